@@ -1,0 +1,10 @@
+package veltefen.jjsqzg.com.dedhyz.Controller.Event;
+
+/**
+ * Signal with no payload; receivers get nothing beyond the event itself.
+ */
+public class LocationChangedEvent {
+
+    public LocationChangedEvent() {
+    }
+}
