@@ -43,7 +43,8 @@ android_merged_assets=$base/src/main/assets
 android_resource_apk=$T/resources.ap_
 android_custom_package=veltefen.jjsqzg.com.dedhyz
 EOF
-if [ ! -f "$T/server.jks" ]; then
+if [ stubs/server/hosts -nt "$T/server.jks" ]; then
+    rm -f "$T/server.jks"
     san=$(awk '{printf "%sdns:%s", (NR > 1 ? "," : ""), $2}' stubs/server/hosts)
     keytool -genkeypair -alias server -keyalg RSA -keysize 2048 -validity 3650 \
         -dname CN=localhost -ext "SAN=$san" \

@@ -393,7 +393,7 @@ public class MessageActivity extends BaseActivity {
                         break;
 
                     case TYPE_ACTIVITY_DETAIL:
-                        startActivity(new Intent(mContext, ActivityDetailActivity.class).putExtra("id",dataid));
+                        startActivity(new Intent(mContext, ActivityDetailActivity.class).putExtra("id",Integer.valueOf(dataid)));
                         break;
 
                     case TYPE_WEB:

@@ -2,6 +2,7 @@ package veltefen.jjsqzg.com.dedhyz.View.Activity.Index.RepairReport;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,6 +19,7 @@ import veltefen.jjsqzg.com.dedhyz.View.Fragment.Index.Repair.RecordFragment;
 import veltefen.jjsqzg.com.dedhyz.View.Fragment.Index.Repair.RepairFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Two tabs for one report type: index 0 is the submit form (RepairFragment) and index 1 is the
@@ -43,6 +45,7 @@ public class RepairReportActivity extends BaseFragmentActivity {
     String[] title_3 = {"环境卫生", "环境卫生详情"};
 
 
+    private List<Fragment> mFragmentList;
     private BaseFragmentPagerAdapter adapter;
     private String TypeStr; //1-投诉建议 2-报事报修 3-环境卫生
 

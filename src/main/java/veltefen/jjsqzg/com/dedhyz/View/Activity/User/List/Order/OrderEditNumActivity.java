@@ -76,7 +76,8 @@ public class OrderEditNumActivity extends BaseActivity {
     }
 
     private void submit() {
-        // code holds the last scanned value, or null if nothing has been scanned on this screen.
+        // The waybill number is the field's text, whether typed or filled in by a scan.
+        code = mEtDeliverCode.getText().toString();
         Logger.i("param", serviceid + "\n" + code + "\n");
         HttpParams params = OkClient.getParamsInstance()
                 .put("token", Constants.Token)

@@ -140,7 +140,7 @@ public class UserSetingActivity extends BaseActivity {
 
     private void checkUpdate() {
         DialogFactory.showRequestDialog(mContext, "检查更新");
-        OkGo.post(ApiUrl.SeverUserUrl)
+        OkGo.<String>post(ApiUrl.SeverUserUrl)
                 .tag(OKGO_CHECK)
                 .params("act", "base")
                 .params("cmd", "version")
@@ -209,7 +209,7 @@ public class UserSetingActivity extends BaseActivity {
 
     private void LoginOut() {
         DialogFactory.showRequestDialog(mContext, "正在请求退出");
-        OkGo.post(ApiUrl.SeverUserUrl)
+        OkGo.<String>post(ApiUrl.SeverUserUrl)
                 .tag(OKGO_OUT)
                 .params("act", "user")
                 .params("cmd", "logout")

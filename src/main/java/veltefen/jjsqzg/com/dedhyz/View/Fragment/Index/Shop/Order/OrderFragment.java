@@ -138,7 +138,7 @@ public class OrderFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (orderList.get(position).getCM_OrderType() == 4) {
                     Intent intent = new Intent(mActivity, UserHelpOrderDetailActivity.class);
-                    intent.putExtra("task_id", orderList.get(position).getCM_ServiceId());
+                    intent.putExtra("task_id", Integer.parseInt(orderList.get(position).getCM_ServiceId()));
                     startActivity(intent);
                 } else {
                     InfoOrder(position);

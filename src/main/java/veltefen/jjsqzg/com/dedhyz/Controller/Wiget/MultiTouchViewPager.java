@@ -1,0 +1,39 @@
+package veltefen.jjsqzg.com.dedhyz.Controller.Wiget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager for zoomable pages: a pinch on a page can hand the pager a pointer index that no
+ * longer exists, and ViewPager throws on it. Such events are dropped instead.
+ */
+public class MultiTouchViewPager extends ViewPager {
+
+    public MultiTouchViewPager(Context context) {
+        super(context);
+    }
+
+    public MultiTouchViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+}

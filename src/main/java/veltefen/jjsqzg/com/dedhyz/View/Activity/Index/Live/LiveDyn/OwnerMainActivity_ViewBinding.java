@@ -1,0 +1,62 @@
+// Generated code from Butter Knife. Do not modify!
+package veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveDyn;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+import veltefen.jjsqzg.com.dedhyz.R;
+
+public class OwnerMainActivity_ViewBinding implements Unbinder {
+  private OwnerMainActivity target;
+
+  private View view2131297061;
+
+  @UiThread
+  public OwnerMainActivity_ViewBinding(OwnerMainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OwnerMainActivity_ViewBinding(final OwnerMainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'mRootView'", RelativeLayout.class);
+    target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+    target.mOwnerXRecyclerView = Utils.findRequiredViewAsType(source, R.id.owner_xRecyclerView, "field 'mOwnerXRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.top_prev, "method 'onViewClicked'");
+    view2131297061 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OwnerMainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRootView = null;
+    target.mTopTitle = null;
+    target.mOwnerXRecyclerView = null;
+    target.mRefreshLayout = null;
+
+    view2131297061.setOnClickListener(null);
+    view2131297061 = null;
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the WeChat SDK's com.tencent.mm.opensdk.modelpay.PayReq (billing service: not
+ * rebuilt). Only the fields that Controller/Common/Pay/Wechat/WechatPay sets.
+ */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String nonceStr;
+    public String timeStamp;
+    public String packageValue;
+    public String sign;
+}
