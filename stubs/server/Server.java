@@ -116,8 +116,14 @@ public final class Server {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, pw);
-        SSLContext ssl = SSLContext.getInstance("TLS");
+        // Under Robolectric, Conscrypt comes first among the providers for each test, and the JDK's
+        // own TLS can't set itself up beside it (its EC groups resolve to Conscrypt, which has no
+        // binary curves). So Conscrypt serves when it is there; else the JDK's TLS sets itself up
+        // at once (createSSLEngine), before a test installs Conscrypt.
+        boolean conscrypt = java.security.Security.getProvider("Conscrypt") != null;
+        SSLContext ssl = conscrypt ? SSLContext.getInstance("TLS", "Conscrypt") : SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        if (!conscrypt) ssl.createSSLEngine();
         return ssl;
     }
 
