@@ -15,6 +15,7 @@ public final class Routes {
     /** The areas. A helper adds its area here, one line. */
     static final Area[] AREAS = {
             new UserHome(),
+            new UserAccount(),
             new AdsHome(),
             new PropertyNews(),
             new ShopHome(),

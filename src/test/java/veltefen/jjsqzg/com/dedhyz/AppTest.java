@@ -207,7 +207,7 @@ public abstract class AppTest {
 
     /** Taps the bottom tab at the index (0 home, 1 neighbours, 2 lock, 3 shop, 4 mine). */
     protected void tab(MainActivity main, int index) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.uiview_navigtionTab)).getChildAt(0);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.uiview_navigtionTab)).getChildAt(1);
         tap(tabs.getChildAt(index));
         idle();
     }
