@@ -1,6 +1,7 @@
 // Part of stubs/server, the stand-in for the app's backend: the shop service's coupons: the
 // platform's and a store's coupon activities (CouponPlatformFragment, StoreCouponActivity) and
-// taking one (ObtainCoupons). A taken coupon goes to userCoupons.
+// taking one (ObtainCoupons). A taken coupon goes to userCoupons. Also the user's coupons
+// (PlatFormOrStoreCouponFragment) and the stores giving coupons (CouponStoreListFragment).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -12,6 +13,46 @@ final class ShopCoupons implements Area {
     public void register(Routes routes) {
         routes.shop("Page/QueryCoupons", this::coupons);
         routes.shop("User/ObtainCoupons", this::obtain);
+        routes.shop("User/QueryMyCoupons", this::mine);
+        routes.shop("Page/QueryCouponShops", this::shops);
+    }
+
+    /** MyCouponEntity: the user's coupons not used nor ended, the platform's (type 1) or the stores' (other types). */
+    private Object mine(Req r) throws Fail {
+        JSONObject user = r.needUser();
+        boolean platform = r.integer("type", 1) == 1;
+        JSONArray out = new JSONArray();
+        for (JSONObject t : Db.where(r.db.list("userCoupons"), "MemberID", user.get("MemberID"))) {
+            JSONObject c = ShopCart.coupon(r.db, t);
+            if (c == null || (c.getIntValue("CM_ShopId") == 0) != platform) continue;
+            JSONObject store = r.db.store(c.get("CM_ShopId"));
+            c.put("CM_Id", c.remove("CM_ID"));
+            c.put("ShopName", store == null ? "平台通用" : store.get("ShopName"));
+            c.put("ServiceType", store == null ? 0 : store.getIntValue("ServiceType"));
+            out.add(c);
+        }
+        return r.ok(out);
+    }
+
+    /** CouponStoreListEntity: the stores with a store coupon activity not ended, one page. */
+    private Object shops(Req r) throws Fail {
+        JSONArray out = new JSONArray();
+        long now = System.currentTimeMillis();
+        for (Object o : r.db.list("stores")) {
+            JSONObject s = (JSONObject) o;
+            for (JSONObject a : Db.where(r.db.list("couponActivities"), "shopid", s.get("shopid"))) {
+                long end = Db.parseTime(a.getString("CM_EndTime"));
+                if (a.getIntValue("type") != 2 || (end >= 0 && end < now)) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("shopid", s.get("shopid"));
+                row.put("ShopName", s.get("ShopName"));
+                row.put("logo", s.get("Logo"));
+                row.put("mdetails", s.get("Note"));
+                out.add(row);
+                break;
+            }
+        }
+        return r.ok(r.page(out));
     }
 
     /**

@@ -45,14 +45,14 @@ final class UserHome implements Area {
 
     /**
      * MessageInfo: the user's messages, newest first, only unread ones (isread 0) or read ones
-     * when isread is sent, one page (pageindex, pagesize).
+     * when isread is sent (-1: all, as MessageActivity asks), one page (pageindex, pagesize).
      */
     private Object myMessages(Req r) throws Fail {
         JSONObject user = r.needUser();
         String isread = r.str("isread");
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject m : Db.where(r.db.list("messages"), "MemberID", user.get("MemberID"))) {
-            if (isread == null || isread.isEmpty() || Db.same(m.get("isread"), isread)) mine.add(Db.copy(m, "MemberID"));
+            if (isread == null || isread.isEmpty() || "-1".equals(isread) || Db.same(m.get("isread"), isread)) mine.add(Db.copy(m, "MemberID"));
         }
         mine.sort((a, b) -> String.valueOf(b.get("sendtime")).compareTo(String.valueOf(a.get("sendtime"))));
         return r.ok(r.page(mine));

@@ -98,13 +98,14 @@ public abstract class AppTest {
 
     /**
      * Starts the app as a user who has run it before in the given community (what the first run
-     * stores: not first run, the community picked), and returns MainActivity.
+     * stores: not first run, the district and the community picked), and returns MainActivity.
      */
     protected MainActivity launchReturning(int communityId) {
         JSONObject community = Server.db().community(String.valueOf(communityId));
         assertNotNull("community " + communityId + " in seed.json", community);
         Constants.sharedStorage.setFirstRun(false);
         Constants.sharedStorage.setCommunity(JSON.toJSONString(community));
+        Constants.sharedStorage.setUserCity(JSON.toJSONString(Server.db().find("regions", "Id", community.get("AreaID"))));
         Constants.community = JSON.parseObject(JSON.toJSONString(community),
                 veltefen.jjsqzg.com.dedhyz.Field.Community.DataBean.class);
         Activity next = launch();

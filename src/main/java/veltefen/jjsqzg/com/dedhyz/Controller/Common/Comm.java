@@ -151,9 +151,12 @@ public class Comm {
     }
 
     /**
-     * 是否已登录（有当前用户信息）
+     * 是否已登录（有当前用户信息）；未登录时打开登录页
      */
     public static boolean isLogin(Context context) {
+        if (Constants.userInfo == null) {
+            context.startActivity(new Intent(context, veltefen.jjsqzg.com.dedhyz.View.Activity.Reg.LoginActivity.class));
+        }
         return Constants.userInfo != null;
     }
 

@@ -382,6 +382,10 @@ public class MessageActivity extends BaseActivity {
                         }
                         break;
 
+                    case TYPE_MESSAGE_DETAIL:
+                        startActivity(new Intent(mContext, MessageInfoActivity.class).putExtra("dataid", dataid));
+                        break;
+
                     case TYPE_LIFE_DETAIL:
                         startActivity(new Intent(mContext, MessageDetailActivity.class).putExtra("dataid",dataid));
                         break;

@@ -1,5 +1,6 @@
 package veltefen.jjsqzg.com.dedhyz.View.Activity.Index.RepairReport;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -101,6 +102,13 @@ public class RepairReportActivity extends BaseFragmentActivity {
     @OnClick(R.id.top_prev)
     public void prev(View view) {
         this.finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // RepairFragment starts the photo picker from this activity: its result goes on to it
+        mFragmentList.get(0).onActivityResult(requestCode, resultCode, data);
     }
 
 }

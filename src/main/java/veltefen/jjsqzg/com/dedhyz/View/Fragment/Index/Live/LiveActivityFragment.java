@@ -166,8 +166,7 @@ public class LiveActivityFragment extends BaseFragment {
                             if (isFirst) {
                                 list = new ArrayList<>();
                                 isFirst = false;
-                            }
-                            if (isRefresh) {
+                            } else if (isRefresh) {
                                 list = new ArrayList<>();
                                 isRefresh = false;
                             }

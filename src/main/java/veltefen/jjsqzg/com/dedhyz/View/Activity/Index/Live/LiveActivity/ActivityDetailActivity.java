@@ -461,6 +461,9 @@ public class ActivityDetailActivity extends BaseActivity {
                     isOpen=false;
                 }
                 break;
+            case R.id.live_activity_address://位置
+                startActivity(new Intent(this,AddressActivity.class));
+                break;
             case R.id.live_activity_person_show://列表
                 // The event is posted sticky before the activity starts, so
                 // PersonParticipateActivity can still read it after it registers.

@@ -188,6 +188,7 @@ public class UserHelpOrderDetailActivity extends BaseActivity {
                                 Comm.AlertTip(mContext, "确定选择 " + entity.getTB_Offer().get(position).getShopName() + " ?", new UiAlertDialog.UiAlertDialogLinster() {
                                     @Override
                                     public void Click(int type) {
+                                        if (type == UiAlertDialog.ALERT_OK)
                                         checkStore(entity.getTB_Offer().get(position).getCM_OfferId());
                                     }
                                 });
@@ -387,6 +388,7 @@ public class UserHelpOrderDetailActivity extends BaseActivity {
                     Comm.AlertTip(mContext, "确定删除订单？", new UiAlertDialog.UiAlertDialogLinster() {
                         @Override
                         public void Click(int type) {
+                            if (type == UiAlertDialog.ALERT_OK)
                             cancleTask();
                         }
                     });
