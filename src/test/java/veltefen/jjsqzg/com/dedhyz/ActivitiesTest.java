@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: the community activities of the neighbours tab, from the app's start, with the server answering. */
 public class ActivitiesTest extends AppTest {
-
-    @Before
-    public void trace() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
-    }
 
     // ---------------------------------------------------------------- helpers
 

@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import server.Server;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Constants;
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.ClickUtils;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Main.MainActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Reg.LoginActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.RunStart.RunStartActivity;
@@ -61,8 +63,15 @@ public abstract class AppTest {
         Server.start();
     }
 
+    /** What crashed in any thread during the test (the app's own handler would end the process). */
+    private final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     @Before
     public void fresh() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            e.printStackTrace(System.out);
+            crashes.add(e);
+        });
         Server.reset();
         // The app keeps its state in static fields; a new run of the app starts without it.
         for (Field f : Constants.class.getDeclaredFields()) {
@@ -71,6 +80,9 @@ public abstract class AppTest {
                 f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
             }
         }
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -82,6 +94,13 @@ public abstract class AppTest {
         // SysApplication.onCreate has read the (empty) storage already: read it again.
         Constants.sharedStorage = new veltefen.jjsqzg.com.dedhyz.Controller.Sys.SharedStorage.SharedStorage(app());
         Constants.location = new veltefen.jjsqzg.com.dedhyz.Field.LocalLocation();
+    }
+
+    @After
+    public void noCrash() {
+        // The app is gone: what it still waits for must not answer into the next test.
+        com.lzy.okgo.OkGo.getInstance().cancelAll();
+        if (!crashes.isEmpty()) throw new AssertionError("crashed", crashes.get(0));
     }
 
     protected static Application app() {

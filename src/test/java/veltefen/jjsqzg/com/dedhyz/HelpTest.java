@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,11 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: neighbour help (the neighbours tab's help page, the user tab's "我的发布"), with the server answering. */
 public class HelpTest extends AppTest {
-
-    @Before
-    public void trace() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
-    }
 
     // ---------------------------------------------------------------- helpers
 

@@ -154,8 +154,8 @@ public class OrderTest extends AppTest {
     public void confirmOrder() {
         ShoppingCartActivity cart = fromUserTab("我的购物车");
         waitUntil("cart", () -> ((RecyclerView) cart.findViewById(R.id.rv_shopping_trolley)).getAdapter().getItemCount() == 2);
-        tap(cart, R.id.ck_shopping_trolley_select_all);
         settle();
+        tap(cart, R.id.ck_shopping_trolley_select_all);
         waitUntil("all", () -> text(cart, R.id.tv_shopping_trolley_account).equals("合计:¥ 142.68"));
         tap(cart, R.id.tv_shopping_trolley_sure);
         OrderSureInfoActivity sure = follow(cart);

@@ -20,18 +20,15 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.ninegrid.NineGridView;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPicker;
 import server.Db;
 import server.Server;
-import veltefen.jjsqzg.com.dedhyz.Controller.Util.ClickUtils;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveDyn.ImageBrowserActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveDyn.MessageAddressSelectActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveDyn.MessageDetailActivity;
@@ -47,15 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9: the community posts of the neighbours tab, from the app's start, with the server answering. */
 public class PostsTest extends AppTest {
-
-    @Before
-    public void trace() throws Exception {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
-        // a new run of the app has taken no tap yet (ClickUtils keeps the last one)
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-    }
 
     // ---------------------------------------------------------------- helpers
 

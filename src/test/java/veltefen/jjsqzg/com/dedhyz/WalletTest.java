@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.github.lguipeng.library.animcheckbox.AnimCheckBox;
 import com.alibaba.fastjson.JSONObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet (user tab's wallet row) and the bill payments of the home grid. */
 public class WalletTest extends AppTest {
-    @Before
-    public void trace() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace(System.out));
-    }
-
     /** Logs in, opens the user tab and taps its row that reads {@code name}; returns the screen it opens. */
     private <T extends Activity> T userRow(String user, String name) {
         MainActivity main = launchReturning(1);
