@@ -16,9 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public final class Db {
+    private static final Random RANDOM = new Random();
     /** The data file's content, changed in place by the handlers. */
     public final JSONObject root;
     /** When this state was loaded; relative times of the data file count from here. */
@@ -85,6 +87,11 @@ public final class Db {
             if (v != null && v > max) max = v;
         }
         return max + 1;
+    }
+
+    /** A random six-digit code (an SMS code, a visitor's pass). */
+    public static String code() {
+        return String.format("%06d", RANDOM.nextInt(1000000));
     }
 
     /** A copy of a record for an answer, so that changing the answer leaves the state alone. */

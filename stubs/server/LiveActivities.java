@@ -215,7 +215,7 @@ final class LiveActivities implements Area {
         c.put("replyid", replyid);
         c.put("Content", content);
         c.put("Creattime", Db.time(System.currentTimeMillis(), TIME));
-        c.put("userName", u.get("NickName") != null ? u.get("NickName") : u.get("UserName"));
+        c.put("userName", LivePosts.name(u));
         c.put("headImage", u.get("HeadImageUrl"));
         c.put("CommunityName", house == null ? "" : house.get("CommunityName"));
         c.put("BuiName", house == null ? "" : house.get("BuildingNo"));

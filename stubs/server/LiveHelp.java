@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
 
 final class LiveHelp implements Area {
     static final String TIME = "yyyy-MM-dd'T'HH:mm:ss";
@@ -97,7 +98,7 @@ final class LiveHelp implements Area {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : tasks(r.db)) {
             JSONObject t = (JSONObject) o;
-            double km = km(lat, lon, t.getDoubleValue("CM_Lat"), t.getDoubleValue("CM_Lon"));
+            double km = ShopStores.km(lat, lon, t.getDoubleValue("CM_Lat"), t.getDoubleValue("CM_Lon"));
             if (state != 0 && t.getIntValue("CM_State") != state || trade != 0 && t.getIntValue("CM_ClassId") != trade
                     || within > 0 && km > within) continue;
             JSONObject d = detail(r.db, t);
@@ -111,13 +112,6 @@ final class LiveHelp implements Area {
         return r.ok(r.page(out));
     }
 
-    /** The distance in km between two points (haversine). */
-    static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     /**
      * BaseEntity: a new task (t null) or the user's open or cancelled task t published again, from
      * HelpReleaseActivity's form: title, content, reward (above 0), tasktime, the user's address
@@ -128,8 +122,7 @@ final class LiveHelp implements Area {
         JSONObject u = r.needUser();
         double reward = r.decimal("reward", 0);
         if (reward <= 0) throw Fail.param("reward");
-        JSONObject addr = r.db.find("addresses", "DeliveryAddressID", r.needInt("addressid"));
-        if (addr == null || !Db.same(addr.get("MemberID"), u.get("MemberID"))) throw new Fail(25, "收货地址错误");
+        JSONObject addr = ShopOrders.address(r.db, u, r.needInt("addressid"));
         JSONObject trade = Db.find(r.db.list("helpIndustries"), "id", r.needInt("classid"));
         JSONObject service = Db.find(r.db.list("helpIndustries"), "id", r.needInt("subclassid"));
         if (trade == null || service == null || !Db.same(service.get("parentid"), trade.get("id"))) throw Fail.param("classid");
@@ -166,12 +159,10 @@ final class LiveHelp implements Area {
     /** HelpTaskEntity: the user's tasks made from starttime to before endtime (yyyy-MM-dd), the newest first; one page. */
     private Object myTasks(Req r) throws Fail {
         JSONObject u = r.needUser();
-        long from = Db.parseTime(r.need("starttime")), to = Db.parseTime(r.need("endtime"));
-        if (from < 0 || to < 0) throw Fail.param("starttime/endtime");
+        Predicate<JSONObject> in = r.period("CM_CreateTime");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : Db.where(tasks(r.db), "MemberID", u.get("MemberID"))) {
-            long made = Db.parseTime(t.getString("CM_CreateTime"));
-            if (made >= from && made < to) out.add(detail(r.db, t));
+            if (in.test(t)) out.add(detail(r.db, t));
         }
         out.sort((a, b) -> b.getString("CM_CreateTime").compareTo(a.getString("CM_CreateTime")));
         return r.ok(r.page(out));

@@ -45,8 +45,8 @@ final class LivePosts implements Area {
         return p;
     }
 
-    /** A user's name and head as the posts show them. */
-    private static String name(JSONObject u) {
+    /** A user's name as the posts and comments show it: the nickname, else the user name. */
+    static String name(JSONObject u) {
         return u == null ? "" : u.getString(u.get("NickName") != null ? "NickName" : "UserName");
     }
 
@@ -80,9 +80,10 @@ final class LivePosts implements Area {
 
     /** One page (pageindex, pagesize) of the posts that the user of the token may see, the newest first. */
     private static Object page(Req r, String field, Object value) throws Fail {
+        JSONObject viewer = r.user();
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : Db.where(r.db.list("livePosts"), field, value)) {
-            if (visible(r.db, p, r.user())) out.add(0, answer(r.db, p));
+            if (visible(r.db, p, viewer)) out.add(0, answer(r.db, p));
         }
         JSONObject o = r.ok(r.page(out));
         o.put("RecordCount", out.size());

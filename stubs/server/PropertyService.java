@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 final class PropertyService implements Area {
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
@@ -31,7 +30,7 @@ final class PropertyService implements Area {
     }
 
     /** The user's authenticated house (Db.house's names), else the error that asks to authenticate. */
-    private static JSONObject house(Req r, JSONObject user) throws Fail {
+    static JSONObject house(Req r, JSONObject user) throws Fail {
         JSONObject house = r.db.house(user.get("HouseID"));
         if (house == null || !Db.same(user.get("IsAuth"), 1)) throw new Fail(31, "请认证后操作");
         return house;
@@ -191,7 +190,7 @@ final class PropertyService implements Area {
         v.put("CreateDate", now());
         v.put("validityStart", Db.time(start, TIME));
         v.put("validityEnd", Db.time(end, TIME));
-        v.put("pass", String.format("%06d", new Random().nextInt(1000000)));
+        v.put("pass", Db.code());
         v.put("qrcode", "visitor:" + v.get("VisitID") + ":" + v.get("pass"));
         r.db.list("visitors").add(v);
         return r.ok(Db.copy(v));

@@ -4,6 +4,7 @@
 // that EncriptCallback adds, finds the user of the token, pages lists and builds the envelopes.
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 public final class Req {
     /** The key EncriptCallback signs with. */
@@ -109,23 +111,29 @@ public final class Req {
         }
     }
 
-    /** Every value of the parameter, in the order sent. */
-    public List<String> all(String name) {
-        List<String> v = byName.get(name);
-        return v == null ? Collections.<String>emptyList() : v;
+    /** A parameter that must hold a JSON object. */
+    public JSONObject json(String name) throws Fail {
+        try {
+            return JSON.parseObject(need(name));
+        } catch (RuntimeException e) {
+            throw Fail.param(name);
+        }
+    }
+
+    /** Whether a record's time (in its field) is from starttime to before endtime (yyyy-MM-dd), which must be sent. */
+    public Predicate<JSONObject> period(String field) throws Fail {
+        long from = Db.parseTime(need("starttime")), to = Db.parseTime(need("endtime"));
+        if (from < 0 || to < 0) throw Fail.param("starttime/endtime");
+        return o -> {
+            long t = Db.parseTime(o.getString(field));
+            return t >= from && t < to;
+        };
     }
 
     /** The files sent under the name. */
     public List<Upload> files(String name) {
         List<Upload> v = files.get(name);
         return v == null ? Collections.<Upload>emptyList() : v;
-    }
-
-    /** Every file of the request, whatever its name. */
-    public List<Upload> allFiles() {
-        List<Upload> all = new ArrayList<>();
-        for (List<Upload> v : files.values()) all.addAll(v);
-        return all;
     }
 
     void add(String name, String value) {

@@ -116,8 +116,7 @@ final class ShopCart implements Area {
         for (Object o : db.list("couponActivities")) {
             JSONObject a = (JSONObject) o;
             JSONObject c = Db.find(Db.array(a, "TB_Coupons"), "CM_CouponId", mine.get("CM_CouponId"));
-            long end = Db.parseTime(a.getString("CM_EndTime"));
-            if (c == null || (end >= 0 && end < System.currentTimeMillis())) continue;
+            if (c == null || ShopCoupons.ended(a)) continue;
             JSONObject out = Db.copy(c);
             out.put("CM_ID", mine.get("CM_Id"));
             out.put("CM_ShopId", a.getIntValue("shopid"));
@@ -208,7 +207,6 @@ final class ShopCart implements Area {
     private Object create(Req r) throws Fail {
         JSONObject user = r.needUser();
         JSONObject addr = ShopOrders.address(r.db, user, r.need("addressid"));
-        if (addr == null) throw new Fail(25, "收货地址错误");
         JSONArray carts;
         try {
             carts = JSON.parseObject(r.need("json")).getJSONArray("shopcarts");
@@ -237,8 +235,7 @@ final class ShopCart implements Area {
         for (int i = 0; i < carts.size(); i++) {
             JSONObject cart = carts.getJSONObject(i), store = r.db.store(cart.get("cartid"));
             List<JSONObject> ls = cartLines.get(i);
-            BigDecimal goods = total(r.db, ls), send = new BigDecimal(String.valueOf(store.getDoubleValue("DefaultSendMoney")));
-            BigDecimal amount = goods.add(send);
+            BigDecimal goods = total(r.db, ls), amount = goods.add(ShopOrders.sendMoney(store));
             JSONObject taken = null;
             if (cart.getIntValue("couponid") != 0) {
                 taken = Db.find(Db.where(r.db.list("userCoupons"), "MemberID", user.get("MemberID")), "CM_Id", cart.get("couponid"));
@@ -249,7 +246,7 @@ final class ShopCart implements Area {
                 amount = amount.subtract(c.getBigDecimal("CM_Money")).max(BigDecimal.ZERO);
                 usedCoupons.add(taken);
             }
-            JSONObject order = ShopOrders.newOrder(r.db, user, store, 1, amount.setScale(2, RoundingMode.HALF_UP), send, addr, r.str("remarks", ""));
+            JSONObject order = ShopOrders.newOrder(r, user, store, amount.setScale(2, RoundingMode.HALF_UP), addr);
             order.put("id", String.valueOf(Integer.parseInt(order.getString("id")) + i));
             order.put("couponid", taken == null ? 0 : taken.get("CM_Id"));
             for (JSONObject l : ls) {

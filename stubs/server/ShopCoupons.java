@@ -37,12 +37,10 @@ final class ShopCoupons implements Area {
     /** CouponStoreListEntity: the stores with a store coupon activity not ended, one page. */
     private Object shops(Req r) throws Fail {
         JSONArray out = new JSONArray();
-        long now = System.currentTimeMillis();
         for (Object o : r.db.list("stores")) {
             JSONObject s = (JSONObject) o;
             for (JSONObject a : Db.where(r.db.list("couponActivities"), "shopid", s.get("shopid"))) {
-                long end = Db.parseTime(a.getString("CM_EndTime"));
-                if (a.getIntValue("type") != 2 || (end >= 0 && end < now)) continue;
+                if (a.getIntValue("type") != 2 || ended(a)) continue;
                 JSONObject row = new JSONObject(true);
                 row.put("shopid", s.get("shopid"));
                 row.put("ShopName", s.get("ShopName"));
@@ -64,13 +62,10 @@ final class ShopCoupons implements Area {
         int type = r.integer("type", 1);
         String shopId = r.str("shopid", "0");
         JSONObject user = r.user();
-        long now = System.currentTimeMillis();
         JSONArray out = new JSONArray();
         for (Object o : r.db.list("couponActivities")) {
             JSONObject a = (JSONObject) o;
-            if (!Db.same(a.get("type"), type) || (type == 2 && !Db.same(a.get("shopid"), shopId))) continue;
-            long end = Db.parseTime(a.getString("CM_EndTime"));
-            if (end >= 0 && end < now) continue;
+            if (!Db.same(a.get("type"), type) || (type == 2 && !Db.same(a.get("shopid"), shopId)) || ended(a)) continue;
             JSONObject store = r.db.store(a.get("shopid"));
             JSONObject activity = Db.copy(a, "type", "shopid", "TB_Coupons");
             JSONArray coupons = new JSONArray();
@@ -101,8 +96,7 @@ final class ShopCoupons implements Area {
             }
         }
         if (coupon == null) throw Fail.none("优惠券");
-        long end = Db.parseTime(activity.getString("CM_EndTime"));
-        if (end >= 0 && end < System.currentTimeMillis()) throw new Fail(6, "该活动不存在或已删除");
+        if (ended(activity)) throw new Fail(6, "该活动不存在或已删除");
         if (taken(r.db, user, couponId) != null) throw new Fail(5, "此优惠券已领取");
         JSONObject mine = new JSONObject(true);
         mine.put("CM_Id", r.db.nextId("userCoupons", "CM_Id"));
@@ -113,6 +107,12 @@ final class ShopCoupons implements Area {
         mine.put("CM_IsUse", 0);
         r.db.list("userCoupons").add(mine);
         return r.ok(mine.get("CM_Id"));
+    }
+
+    /** Whether the coupon activity's CM_EndTime has passed (one without an end time runs on). */
+    static boolean ended(JSONObject activity) {
+        long end = Db.parseTime(activity.getString("CM_EndTime"));
+        return end >= 0 && end < System.currentTimeMillis();
     }
 
     /** The user's record of having taken the coupon, or null. */

@@ -72,8 +72,7 @@ final class ShopGoods implements Area {
     static List<JSONObject> coupons(Db db, Object shopId) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : Db.where(db.list("couponActivities"), "shopid", shopId)) {
-            long end = Db.parseTime(a.getString("CM_EndTime"));
-            if (a.getIntValue("type") != 2 || (end >= 0 && end < System.currentTimeMillis())) continue;
+            if (a.getIntValue("type") != 2 || ShopCoupons.ended(a)) continue;
             for (Object c : Db.array(a, "TB_Coupons")) out.add((JSONObject) c);
         }
         return out;
@@ -150,7 +149,7 @@ final class ShopGoods implements Area {
      * its own, 14 when a line would pass the SKU's stock.
      */
     private Object addToCart(Req r) throws Fail {
-        JSONObject user = r.needUser(), json = json(r);
+        JSONObject user = r.needUser(), json = r.json("json");
         JSONObject p = r.db.product(json.get("productid"));
         if (p == null) throw Fail.none("商品");
         JSONArray skus = "1".equals(json.getString("issku")) ? Db.array(json, "skus") : new JSONArray();
@@ -176,14 +175,6 @@ final class ShopGoods implements Area {
             line.put("num", a[2]);
         }
         return r.ok(null);
-    }
-
-    private static JSONObject json(Req r) throws Fail {
-        try {
-            return JSON.parseObject(r.need("json"));
-        } catch (RuntimeException e) {
-            throw Fail.param("json");
-        }
     }
 
     /**
@@ -218,8 +209,7 @@ final class ShopGoods implements Area {
      * user's address addressid (25 otherwise).
      */
     private Object order(Req r) throws Fail {
-        JSONObject user = r.needUser(), json = json(r), addr = ShopOrders.address(r.db, user, r.need("addressid"));
-        if (addr == null) throw new Fail(25, "收货地址错误");
+        JSONObject user = r.needUser(), json = r.json("json"), addr = ShopOrders.address(r.db, user, r.need("addressid"));
         JSONObject p = r.db.product(json.get("productid")), s = p == null ? null : r.db.store(p.get("shopid"));
         if (s == null) throw Fail.none("商品");
         int count = Math.max(1, json.getIntValue("count"));
@@ -232,7 +222,7 @@ final class ShopGoods implements Area {
                 break;
             }
         }
-        BigDecimal send = new BigDecimal(String.valueOf(s.getDoubleValue("DefaultSendMoney"))), amount = goods.add(send);
+        BigDecimal amount = goods.add(ShopOrders.sendMoney(s));
         JSONObject taken = null;
         if (json.getIntValue("couponid") != 0) {
             taken = Db.find(Db.where(r.db.list("userCoupons"), "MemberID", user.get("MemberID")), "CM_Id", json.get("couponid"));
@@ -243,7 +233,7 @@ final class ShopGoods implements Area {
             taken.put("CM_IsUse", 1);
         }
         amount = amount.setScale(2, RoundingMode.HALF_UP);
-        JSONObject o = ShopOrders.newOrder(r.db, user, s, 1, amount, send, addr, r.str("remarks", ""));
+        JSONObject o = ShopOrders.newOrder(r, user, s, amount, addr);
         o.put("couponid", taken == null ? 0 : taken.get("CM_Id"));
         ShopOrders.addLine(o, p, new JSONObject().fluentPut("skuid", 0).fluentPut("Price", price), count);
         r.db.list("orders").add(o);
@@ -277,16 +267,8 @@ final class ShopGoods implements Area {
         out.put("DefaultSendMoney", s == null ? 0 : s.getDoubleValue("DefaultSendMoney"));
         JSONArray rows = new JSONArray();
         for (Object o : Db.array(g, "TB_Details")) {
-            JSONObject detail = (JSONObject) o, sku = Db.sku(p, detail.get("SkuID"));
-            if (sku == null) continue;
-            JSONObject row = ShopHome.skuAttrs(sku);
-            row.put("ID", detail.get("ID"));
-            row.put("ActivityID", g.get("ID"));
-            row.put("ActivityPrice", detail.get("ActivityPrice"));
-            row.put("PriceOld", sku.get("Price"));
-            row.put("SkuID", sku.get("skuid"));
-            row.put("mainImg", Db.array(sku, "TB_Imgs").isEmpty() ? Db.array(p, "mainImg") : Db.array(sku, "TB_Imgs"));
-            rows.add(row);
+            JSONObject row = ShopHome.groupRow(g, (JSONObject) o, p);
+            if (row != null) rows.add(row);
         }
         out.put("TB_ActivityListGroupBuy_Product", rows);
         JSONObject e = a.getJSONObject("TB_Evaluates");
@@ -304,8 +286,7 @@ final class ShopGoods implements Area {
      * (25 otherwise). 6 outside its times, 14 past SaleToNum or the SKU's stock.
      */
     private Object groupOrder(Req r) throws Fail {
-        JSONObject user = r.needUser(), json = json(r), addr = ShopOrders.address(r.db, user, r.need("addressid"));
-        if (addr == null) throw new Fail(25, "收货地址错误");
+        JSONObject user = r.needUser(), json = r.json("json"), addr = ShopOrders.address(r.db, user, r.need("addressid"));
         JSONObject g = group(r, json.getString("groupbyid")), detail = Db.find(Db.array(g, "TB_Details"), "ID", json.get("detailsid"));
         JSONObject p = r.db.product(g.get("ProductID")), sku = detail == null ? null : Db.sku(p, detail.get("SkuID")), s = r.db.store(p.get("shopid"));
         if (sku == null || s == null) throw Fail.none("团购商品");
@@ -314,9 +295,8 @@ final class ShopGoods implements Area {
         int count = json.getIntValue("count");
         if (count < 1) throw Fail.param("count");
         if (g.getIntValue("HaveSaledNum") + count > g.getIntValue("SaleToNum") || count > sku.getIntValue("Stock")) throw new Fail(14, "库存不足");
-        BigDecimal send = new BigDecimal(String.valueOf(s.getDoubleValue("DefaultSendMoney")));
-        BigDecimal amount = detail.getBigDecimal("ActivityPrice").multiply(new BigDecimal(count)).add(send);
-        JSONObject o = ShopOrders.newOrder(r.db, user, s, 1, amount, send, addr, r.str("remarks", ""));
+        BigDecimal amount = detail.getBigDecimal("ActivityPrice").multiply(new BigDecimal(count)).add(ShopOrders.sendMoney(s));
+        JSONObject o = ShopOrders.newOrder(r, user, s, amount, addr);
         ShopOrders.addLine(o, p, sku, count);
         o.getJSONArray("TB_Details").getJSONObject(0).put("pcice", detail.get("ActivityPrice"));
         o.put("groupid", g.get("ID"));

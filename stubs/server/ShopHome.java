@@ -91,19 +91,10 @@ final class ShopHome implements Area {
             a.put("mainImg", Db.array(p, "mainImg"));
             JSONArray rows = new JSONArray();
             for (Object d : Db.array(g, "TB_Details")) {
-                JSONObject detail = (JSONObject) d;
-                JSONObject sku = Db.sku(p, detail.get("SkuID"));
-                if (sku == null) continue;
-                JSONObject row = skuAttrs(sku);
-                row.put("ID", detail.get("ID"));
-                row.put("ActivityID", g.get("ID"));
-                row.put("ActivityPrice", detail.get("ActivityPrice"));
+                JSONObject row = groupRow(g, (JSONObject) d, p);
+                if (row == null) continue;
                 row.put("ProductID", p.get("productid"));
-                row.put("PriceOld", sku.get("Price"));
                 row.put("ProductName", p.get("ProductName"));
-                row.put("SkuID", sku.get("skuid"));
-                JSONArray imgs = Db.array(sku, "TB_Imgs");
-                row.put("mainImg", imgs.isEmpty() ? Db.array(p, "mainImg") : imgs);
                 rows.add(row);
             }
             a.put("TB_Details", rows);
@@ -137,6 +128,21 @@ final class ShopHome implements Area {
         result.put("Loops", r.db.list("shopLoops"));
         result.put("Menus", menus);
         return r.ok(result);
+    }
+
+    /** A group-buy's row (TB_Details) for the product p: its SKU at ActivityPrice, or null when p has no such SKU. */
+    static JSONObject groupRow(JSONObject g, JSONObject detail, JSONObject p) {
+        JSONObject sku = Db.sku(p, detail.get("SkuID"));
+        if (sku == null) return null;
+        JSONObject row = skuAttrs(sku);
+        row.put("ID", detail.get("ID"));
+        row.put("ActivityID", g.get("ID"));
+        row.put("ActivityPrice", detail.get("ActivityPrice"));
+        row.put("PriceOld", sku.get("Price"));
+        row.put("SkuID", sku.get("skuid"));
+        JSONArray imgs = Db.array(sku, "TB_Imgs");
+        row.put("mainImg", imgs.isEmpty() ? Db.array(p, "mainImg") : imgs);
+        return row;
     }
 
     /** A SKU's attribute names and values, in the SkuAttrName1/SkuAttrValue1 form of the activity rows. */

@@ -15,7 +15,6 @@
 // MemberID (DaysAgo for CM_CreateTime).
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -23,6 +22,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 final class ShopOrders implements Area {
     static final String TIME = "yyyy-MM-dd'T'HH:mm:ss";
@@ -52,24 +52,34 @@ final class ShopOrders implements Area {
 
     // ---------------------------------------------------------------- orders
 
-    /** The user's address addressid (the user service's addresses), as the order keeps it, or null. */
-    static JSONObject address(Db db, JSONObject user, String id) {
-        return Db.find(Db.where(db.list("addresses"), "MemberID", user.get("MemberID")), "DeliveryAddressID", id);
+    /** The user's address of the id (the user service's addresses), as orders and tasks keep it; 25 when not the user's. */
+    static JSONObject address(Db db, JSONObject user, Object id) throws Fail {
+        JSONObject a = Db.find(Db.where(db.list("addresses"), "MemberID", user.get("MemberID")), "DeliveryAddressID", id);
+        if (a == null) throw new Fail(25, "收货地址错误");
+        return a;
     }
 
-    /** A new unpaid order of the user at the store, to the address; its lines are added with addLine. */
-    static JSONObject newOrder(Db db, JSONObject user, JSONObject store, int type, BigDecimal amount, BigDecimal send, JSONObject addr, String remarks) {
+    /** The store's DefaultSendMoney, the send money of its orders. */
+    static BigDecimal sendMoney(JSONObject store) {
+        return new BigDecimal(String.valueOf(store.getDoubleValue("DefaultSendMoney")));
+    }
+
+    /**
+     * A new unpaid online order of the user at the store (with its send money), to the address,
+     * with the request's remarks; its lines are added with addLine.
+     */
+    static JSONObject newOrder(Req r, JSONObject user, JSONObject store, BigDecimal amount, JSONObject addr) {
         JSONObject o = new JSONObject(true);
-        o.put("id", String.valueOf(db.nextId("orders", "id")));
+        o.put("id", String.valueOf(r.db.nextId("orders", "id")));
         o.put("MemberID", user.get("MemberID"));
         o.put("shopid", store.get("shopid"));
         o.put("States", 1);
-        o.put("CM_OrderType", type);
+        o.put("CM_OrderType", 1);
         o.put("CM_OrderServiceState", 0);
         o.put("CM_IsEvaluate", 0);
         o.put("amount", amount);
-        o.put("CM_SendMoney", send);
-        o.put("CM_Remarks", remarks);
+        o.put("CM_SendMoney", sendMoney(store));
+        o.put("CM_Remarks", r.str("remarks", ""));
         o.put("CreatTime", Db.time(System.currentTimeMillis(), TIME));
         o.put("consignee", addr.get("ContactUser"));
         o.put("phone", addr.get("ContactPhone"));
@@ -325,12 +335,7 @@ final class ShopOrders implements Area {
      */
     private Object evaluate(Req r) throws Fail {
         JSONObject user = r.needUser();
-        JSONObject json;
-        try {
-            json = JSON.parseObject(r.need("json"));
-        } catch (RuntimeException e) {
-            throw Fail.param("json");
-        }
+        JSONObject json = r.json("json");
         JSONObject o = order(r, user, json.getString("orderid"));
         int logistics = (int) r.decimal("logisticsstore", 0), attitude = (int) r.decimal("attitudestore", 0);
         if (logistics < 1 || logistics > 5 || attitude < 1 || attitude > 5) throw Fail.param("logisticsstore/attitudestore");
@@ -372,34 +377,18 @@ final class ShopOrders implements Area {
         return r.ok(new JSONObject().fluentPut("showapi_res_body", body).toJSONString());
     }
 
-    /** The user's dividends with CM_CreateTime (a seed one's from DaysAgo). */
-    private static List<JSONObject> incomes(Req r) throws Fail {
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject i : Db.where(r.db.list("shareIncomes"), "MemberID", r.needUser().get("MemberID"))) {
-            JSONObject c = Db.copy(i, "MemberID", "DaysAgo");
-            if (i.containsKey("DaysAgo")) c.put("CM_CreateTime", Db.time(r.db.started - i.getLongValue("DaysAgo") * 86400000L, TIME));
-            out.add(c);
-        }
-        out.sort((a, b) -> b.getString("CM_CreateTime").compareTo(a.getString("CM_CreateTime")));
-        return out;
-    }
-
     /** WalletBalance: the sum of the user's dividends. */
     private Object shareMoney(Req r) throws Fail {
         BigDecimal t = BigDecimal.ZERO;
-        for (JSONObject i : incomes(r)) t = t.add(i.getBigDecimal("CM_Money"));
+        for (JSONObject i : Db.where(r.db.list("shareIncomes"), "MemberID", r.needUser().get("MemberID"))) t = t.add(i.getBigDecimal("CM_Money"));
         return r.ok(t);
     }
 
     /** ShareIncome: the user's dividends from starttime to before endtime (yyyy-MM-dd), newest first. */
     private Object shareIncome(Req r) throws Fail {
-        long from = Db.parseTime(r.need("starttime")), to = Db.parseTime(r.need("endtime"));
-        if (from < 0 || to < 0) throw Fail.param("starttime/endtime");
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject i : incomes(r)) {
-            long t = Db.parseTime(i.getString("CM_CreateTime"));
-            if (t >= from && t < to) out.add(i);
-        }
+        Predicate<JSONObject> in = r.period("CM_CreateTime");
+        List<JSONObject> out = Wallet.dated(r.db, "shareIncomes", r.needUser());
+        out.removeIf(in.negate());
         return r.ok(r.page(out));
     }
 }

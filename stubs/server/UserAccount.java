@@ -9,10 +9,7 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.Random;
-
 final class UserAccount implements Area {
-    private static final Random RANDOM = new Random();
 
     @Override
     public void register(Routes routes) {
@@ -66,7 +63,7 @@ final class UserAccount implements Area {
         if (!mobile.matches("1\\d{10}")) throw new Fail(2, "手机号码输入有误");
         JSONArray codes = r.db.list("accountCodes");
         codes.remove(r.db.find("accountCodes", "Mobile", mobile));
-        codes.add(new JSONObject(true).fluentPut("Mobile", mobile).fluentPut("Code", String.format("%06d", RANDOM.nextInt(1000000))));
+        codes.add(new JSONObject(true).fluentPut("Mobile", mobile).fluentPut("Code", Db.code()));
         return r.ok(null).fluentPut("msg", "验证码已发送");
     }
 
@@ -96,18 +93,24 @@ final class UserAccount implements Area {
             if (inviter == null) throw new Fail(2, "邀请码无效");
         }
         useCode(r, mobile);
-        JSONObject u = new JSONObject(true);
-        u.put("MemberID", r.db.nextId("users", "MemberID"));
-        u.put("UserName", mobile);
-        u.put("password", pass);
-        u.put("Sex", 2);
-        u.put("HouseID", 0);
-        u.put("IsAuth", 0);
-        u.put("IsOwner", 0);
-        u.put("Issetup", 0);
+        JSONObject u = newUser(r.db, mobile, pass, 0, 0, 0);
         if (inviter != null) u.put("InviterID", inviter.get("MemberID"));
-        r.db.list("users").add(u);
         return r.ok(null);
+    }
+
+    /** A new user of the mobile (sex secret, no pay password set) in the house, added to users. */
+    static JSONObject newUser(Db db, String mobile, String password, Object houseId, int isAuth, int isOwner) {
+        JSONObject u = new JSONObject(true);
+        u.put("MemberID", db.nextId("users", "MemberID"));
+        u.put("UserName", mobile);
+        u.put("password", password);
+        u.put("Sex", 2);
+        u.put("HouseID", houseId);
+        u.put("IsAuth", isAuth);
+        u.put("IsOwner", isOwner);
+        u.put("Issetup", 0);
+        db.list("users").add(u);
+        return u;
     }
 
     /**

@@ -60,9 +60,7 @@ final class UserHome implements Area {
 
     /** Lock: the locks of the community of the user's house; only for a user whose house is authenticated. */
     private Object myLocks(Req r) throws Fail {
-        JSONObject user = r.needUser();
-        JSONObject house = r.db.house(user.get("HouseID"));
-        if (house == null || !Db.same(user.get("IsAuth"), 1)) throw new Fail(31, "请认证后操作");
+        JSONObject house = PropertyService.house(r, r.needUser());
         JSONObject community = r.db.community(house.get("CommunityID"));
         return r.ok(Db.array(community, "Locks"));
     }

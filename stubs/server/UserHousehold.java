@@ -116,16 +116,7 @@ final class UserHousehold implements Area {
         if (r.db.find("users", "UserName", mobile) != null) throw new Fail(1005, "该手机号码已注册");
         int rental = r.needInt("rental");
         if (rental < 2 || rental >= 2 + RELATION.length) throw Fail.param("rental");
-        JSONObject kid = new JSONObject(true);
-        kid.put("MemberID", r.db.nextId("users", "MemberID"));
-        kid.put("UserName", mobile);
-        kid.put("password", r.need("password"));
-        kid.put("Sex", 2);
-        kid.put("HouseID", user.get("HouseID"));
-        kid.put("IsAuth", 1);
-        kid.put("IsOwner", rental);
-        kid.put("Issetup", 0);
-        r.db.list("users").add(kid);
+        UserAccount.newUser(r.db, mobile, r.need("password"), user.get("HouseID"), 1, rental);
         return r.ok(null);
     }
 

@@ -10,20 +10,21 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
+import java.util.function.Predicate;
 
 final class Wallet implements Area {
     static final String TIME = "yyyy-MM-dd'T'HH:mm:ss";
-    private static final Random RANDOM = new Random();
 
     @Override
     public void register(Routes routes) {
         routes.shop("Wallet_User/QueryBalance", r -> r.ok(of(r.db, r.needUser()).getBigDecimal("Balance")));
         routes.shop("Wallet_User/QueryBill", this::bills);
         routes.shop("Wallet_Tool/SendCode", this::sendCode);
-        routes.shop("Wallet_User/InspectVcode", r -> r.ok(code(r, r.needUser())));
+        routes.shop("Wallet_User/InspectVcode", r -> {
+            code(r, r.needUser());
+            return r.ok(null);
+        });
         routes.shop("Wallet_User/SetPaymentPwd", this::setPassword);
         routes.shop("Pay/AliPay_Wallet", r -> recharge(r, "ali"));
         routes.shop("Pay/WechatPay_Wallet", r -> recharge(r, "wx"));
@@ -75,19 +76,27 @@ final class Wallet implements Area {
         return b;
     }
 
+    /**
+     * The user's records of the list (walletBills, shareIncomes) as answers, newest first: without
+     * MemberID, with CM_CreateTime (a seed record's from DaysAgo).
+     */
+    static List<JSONObject> dated(Db db, String list, JSONObject user) {
+        List<JSONObject> out = Db.where(db.list(list), "MemberID", user.get("MemberID"));
+        out.replaceAll(b -> {
+            JSONObject c = Db.copy(b, "MemberID", "DaysAgo");
+            if (b.containsKey("DaysAgo")) c.put("CM_CreateTime", Db.time(db.started - b.getLongValue("DaysAgo") * 86400000L, TIME));
+            return c;
+        });
+        out.sort((a, b) -> b.getString("CM_CreateTime").compareTo(a.getString("CM_CreateTime")));
+        return out;
+    }
+
     /** WalletBillEntity: the user's bills from starttime to before endtime (yyyy-MM-dd), newest first. */
     private Object bills(Req r) throws Fail {
         JSONObject user = r.needUser();
-        long from = Db.parseTime(r.need("starttime")), to = Db.parseTime(r.need("endtime"));
-        if (from < 0 || to < 0) throw Fail.param("starttime/endtime");
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject b : Db.where(r.db.list("walletBills"), "MemberID", user.get("MemberID"))) {
-            JSONObject c = Db.copy(b, "MemberID", "DaysAgo");
-            if (b.containsKey("DaysAgo")) c.put("CM_CreateTime", Db.time(r.db.started - b.getLongValue("DaysAgo") * 86400000L, TIME));
-            long t = Db.parseTime(c.getString("CM_CreateTime"));
-            if (t >= from && t < to) out.add(c);
-        }
-        out.sort((a, b) -> b.getString("CM_CreateTime").compareTo(a.getString("CM_CreateTime")));
+        Predicate<JSONObject> in = r.period("CM_CreateTime");
+        List<JSONObject> out = dated(r.db, "walletBills", user);
+        out.removeIf(in.negate());
         return r.ok(r.page(out));
     }
 
@@ -101,7 +110,7 @@ final class Wallet implements Area {
         r.db.list("walletCodes").remove(r.db.find("walletCodes", "Phone", phone));
         JSONObject c = new JSONObject(true);
         c.put("Phone", phone);
-        c.put("Code", String.format("%06d", RANDOM.nextInt(1000000)));
+        c.put("Code", Db.code());
         c.put("Type", r.str("type"));
         r.db.list("walletCodes").add(c);
         return r.ok(null);
@@ -112,19 +121,19 @@ final class Wallet implements Area {
         JSONObject c = r.db.find("walletCodes", "Phone", user.get("UserName"));
         if (c == null) throw new Fail(1009, "未获取验证码");
         if (!Db.same(c.get("Code"), r.str("code"))) throw new Fail(1008, "验证码错误");
-        return null;
+        return c;
     }
 
     /** Sets the pay password (six digits, twice the same) with the code sent; the user's Issetup becomes 1. */
     private Object setPassword(Req r) throws Fail {
         JSONObject user = r.needUser();
-        code(r, user);
+        JSONObject code = code(r, user);
         String pass = r.need("password");
         if (!pass.equals(r.str("againpwd"))) throw new Fail(3, "两次密码不同");
         if (!pass.matches("\\d{6}")) throw Fail.param("password");
         of(r.db, user).put("PayPassword", pass);
         user.put("Issetup", 1);
-        r.db.list("walletCodes").remove(r.db.find("walletCodes", "Phone", user.get("UserName")));
+        r.db.list("walletCodes").remove(code);
         return r.ok(null);
     }
 
