@@ -29,6 +29,7 @@ import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.AppConstant;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Constants;
 import veltefen.jjsqzg.com.dedhyz.Controller.UiView.UiAlertDialog;
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.TextUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +40,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -380,7 +380,7 @@ public class Comm {
      * 保留两位小数
      */
     public static String formatDouble(double value) {
-        return new DecimalFormat("0.00").format(value);
+        return TextUtil.keepTwoDouble(value);
     }
 
     /**

@@ -1,19 +1,13 @@
 package veltefen.jjsqzg.com.dedhyz.Controller.Util;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import veltefen.jjsqzg.com.dedhyz.Controller.Wiget.GlideTransform.GlideCircleTransform;
+import veltefen.jjsqzg.com.dedhyz.Controller.Wiget.GlideTransform.GlideRoundTransform;
 import veltefen.jjsqzg.com.dedhyz.R;
 
 /**
@@ -49,7 +43,7 @@ public class GlideUtils {
      */
     public static void loadRoundImage(Context context, String url, int radius, ImageView imageView) {
         Glide.with(context).load(url)
-                .transform(new CenterCrop(context), new RoundTransform(context, radius))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, radius))
                 .placeholder(R.mipmap.no_img).error(R.mipmap.no_img)
                 .into(imageView);
     }
@@ -69,39 +63,5 @@ public class GlideUtils {
                 .transform(new CenterCrop(context), new GlideCircleTransform(context))
                 .placeholder(R.mipmap.user_avatar).error(R.mipmap.user_avatar)
                 .into(imageView);
-    }
-
-    /**
-     * Rounds the corners of the bitmap with a radius given in dp.
-     */
-    private static class RoundTransform extends BitmapTransformation {
-        private final float radiusPx;
-
-        RoundTransform(Context context, int radiusDp) {
-            super(context);
-            radiusPx = radiusDp * context.getResources().getDisplayMetrics().density;
-        }
-
-        @Override
-        protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
-            if (source == null) {
-                return null;
-            }
-            Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-            if (result == null) {
-                result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-            }
-            Canvas canvas = new Canvas(result);
-            Paint paint = new Paint();
-            paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
-            paint.setAntiAlias(true);
-            canvas.drawRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), radiusPx, radiusPx, paint);
-            return result;
-        }
-
-        @Override
-        public String getId() {
-            return getClass().getName() + radiusPx;
-        }
     }
 }

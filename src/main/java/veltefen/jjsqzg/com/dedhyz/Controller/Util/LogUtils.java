@@ -1,7 +1,5 @@
 package veltefen.jjsqzg.com.dedhyz.Controller.Util;
 
-import android.util.Log;
-
 /**
  * 简单日志：与 Logger 同一开关，标签固定
  */
@@ -9,8 +7,6 @@ public class LogUtils {
     private static final String TAG = "LogUtils";
 
     public static void i(String msg) {
-        if (Logger.isEnabled()) {
-            Log.i(TAG, String.valueOf(msg));
-        }
+        Logger.i(TAG, msg);
     }
 }

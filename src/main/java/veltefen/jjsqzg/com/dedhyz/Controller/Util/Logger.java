@@ -13,10 +13,6 @@ public class Logger {
         enabled = isDebug;
     }
 
-    public static boolean isEnabled() {
-        return enabled;
-    }
-
     public static void i(Object msg) {
         i(TAG, msg);
     }

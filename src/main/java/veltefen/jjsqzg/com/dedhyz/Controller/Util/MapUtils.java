@@ -2,7 +2,6 @@ package veltefen.jjsqzg.com.dedhyz.Controller.Util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 
 /**
@@ -72,24 +71,15 @@ public class MapUtils {
     }
 
     public static boolean isBaiduMapExist(Context context) {
-        return isInstalled(context, PN_BAIDU_MAP);
+        return AppUtils.isAppExist(context, PN_BAIDU_MAP);
     }
 
     public static boolean isGaodeMapExist(Context context) {
-        return isInstalled(context, PN_GAODE_MAP);
+        return AppUtils.isAppExist(context, PN_GAODE_MAP);
     }
 
     public static boolean isTencentMapExist(Context context) {
-        return isInstalled(context, PN_TENCENT_MAP);
-    }
-
-    private static boolean isInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtils.isAppExist(context, PN_TENCENT_MAP);
     }
 
     /**

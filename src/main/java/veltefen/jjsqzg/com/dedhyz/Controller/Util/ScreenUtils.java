@@ -3,6 +3,8 @@ package veltefen.jjsqzg.com.dedhyz.Controller.Util;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import veltefen.jjsqzg.com.dedhyz.Controller.Common.Comm;
+
 /**
  * Screen size and unit conversion.
  */
@@ -19,6 +21,6 @@ public class ScreenUtils {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return Comm.dip2px(context, dp);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Locale;
 public class StringUtil {
 
     /**
-     * True for null, blank text and the text "null" (any case).
+     * True for null, blank text and the text "null" (any case), as TextUtil.isEmpty.
      */
     public static boolean isEmptyandnull(String text) {
-        return text == null || text.trim().length() == 0 || "null".equalsIgnoreCase(text.trim());
+        return TextUtil.isEmpty(text);
     }
 
     /**

@@ -28,11 +28,6 @@ public class CircleRelativeLayout extends RelativeLayout {
         setWillNotDraw(false);
     }
 
-    public void setCircleColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = Math.min(getWidth(), getHeight()) / 2f;

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-
-import veltefen.jjsqzg.com.dedhyz.Controller.Wiget.GlideTransform.GlideCircleTransform;
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.GlideUtils;
 import veltefen.jjsqzg.com.dedhyz.R;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveActivity.PersonParticipateActivity;
 
@@ -43,12 +41,7 @@ public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         PersonParticipateActivity.Person person = list.get(position);
-        Glide.with(mContext)
-                .load(person.getIcon())
-                .transform(new GlideCircleTransform(mContext))
-                .placeholder(R.mipmap.user_avatar)
-                .error(R.mipmap.user_avatar)
-                .into(holder.mIcon);
+        GlideUtils.loadAvatar(mContext, person.getIcon(), holder.mIcon);
         holder.mName.setText(person.getName());
         holder.mTime.setText(person.getTime());
     }

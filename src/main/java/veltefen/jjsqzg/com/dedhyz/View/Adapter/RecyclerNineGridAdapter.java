@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.GlideUtils;
 import veltefen.jjsqzg.com.dedhyz.R;
 
 import java.util.ArrayList;
@@ -39,12 +38,7 @@ public class RecyclerNineGridAdapter extends RecyclerView.Adapter<RecyclerNineGr
         if (url == null) {
             holder.mImg.setImageResource(R.mipmap.no_img);
         } else {
-            Glide.with(mContext)
-                    .load(url)
-                    .centerCrop()
-                    .placeholder(R.mipmap.no_img)
-                    .error(R.mipmap.no_img)
-                    .into(holder.mImg);
+            GlideUtils.loadImage(mContext, url, holder.mImg);
         }
     }
 

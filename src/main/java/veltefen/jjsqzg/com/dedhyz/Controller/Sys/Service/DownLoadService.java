@@ -13,6 +13,7 @@ import veltefen.jjsqzg.com.dedhyz.Controller.Event.InstallPackagesEvent;
 import veltefen.jjsqzg.com.dedhyz.Controller.Util.AppUtils;
 import veltefen.jjsqzg.com.dedhyz.Controller.Util.ImageUtil;
 import veltefen.jjsqzg.com.dedhyz.Controller.Util.Logger;
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.ThreadUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,22 +58,17 @@ public class DownLoadService extends Service {
         running = true;
         notification = new DownloadNotification(this);
         notification.show();
-        new Thread(new Runnable() {
+        ThreadUtils.newThread("DownLoadService", new ThreadUtils.ThreadRunnable() {
             @Override
             public void run() {
                 download(url);
             }
-        }, "DownLoadService").start();
+        });
         return START_NOT_STICKY;
     }
 
     private void download(String url) {
-        File dir = new File(ImageUtil.getAppRootPath(this));
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        String name = fileName(url);
-        final File file = new File(dir, name);
+        final File file = new File(ImageUtil.getAppRootPath(this), fileName(url));
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(url).openConnection();
@@ -83,6 +79,7 @@ public class DownLoadService extends Service {
             }
             long total = conn.getContentLength();
             long done = 0;
+            int posted = -1;
             long start = System.currentTimeMillis();
             InputStream in = conn.getInputStream();
             OutputStream out = new FileOutputStream(file);
@@ -92,8 +89,10 @@ public class DownLoadService extends Service {
                 while (!stopped && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    if (total > 0) {
-                        final int progress = (int) (done * 100 / total);
+                    // The notification changes only when the percent rises, so only then is it posted.
+                    final int progress = total > 0 ? (int) (done * 100 / total) : -1;
+                    if (progress > posted) {
+                        posted = progress;
                         long seconds = Math.max(1, (System.currentTimeMillis() - start) / 1000);
                         final String speed = (done / 1024 / seconds) + " KB";
                         mainHandler.post(new Runnable() {

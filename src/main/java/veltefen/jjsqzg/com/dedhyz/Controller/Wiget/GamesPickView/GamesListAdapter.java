@@ -28,10 +28,6 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.View
         mDatas = datas;
     }
 
-    public List<GamesListEntity.GameListResponseBean.GamesBean.GameBean> getDatas() {
-        return mDatas;
-    }
-
     public GamesListAdapter setDatas(List<GamesListEntity.GameListResponseBean.GamesBean.GameBean> datas) {
         mDatas = datas;
         return this;

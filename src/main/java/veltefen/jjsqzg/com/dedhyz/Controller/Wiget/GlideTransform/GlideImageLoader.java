@@ -4,11 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
 import com.lzy.ninegrid.NineGridView;
 import com.youth.banner.loader.ImageLoader;
 
-import veltefen.jjsqzg.com.dedhyz.R;
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.GlideUtils;
 
 /**
  * Loads the images of the banners and of the nine-image grids through Glide.
@@ -17,18 +16,12 @@ public class GlideImageLoader extends ImageLoader implements NineGridView.ImageL
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(path == null ? null : path.toString())
-                .placeholder(R.mipmap.no_img).error(R.mipmap.no_img)
-                .centerCrop()
-                .into(imageView);
+        GlideUtils.loadImage(context, path == null ? null : path.toString(), imageView);
     }
 
     @Override
     public void onDisplayImage(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url)
-                .placeholder(R.mipmap.no_img).error(R.mipmap.no_img)
-                .centerCrop()
-                .into(imageView);
+        GlideUtils.loadImage(context, url, imageView);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package veltefen.jjsqzg.com.dedhyz.Controller.Wiget.GlideTransform;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -12,15 +11,22 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * Glide transformation that rounds the picture's corners by 4dp.
+ * Glide transformation that rounds the picture's corners, by 4dp unless another radius is given.
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
     private float radius;
 
     public GlideRoundTransform(Context context) {
+        this(context, 4);
+    }
+
+    /**
+     * @param radiusDp corner radius in dp
+     */
+    public GlideRoundTransform(Context context, int radiusDp) {
         super(context);
-        radius = Resources.getSystem().getDisplayMetrics().density * 4;
+        radius = context.getResources().getDisplayMetrics().density * radiusDp;
     }
 
     @Override

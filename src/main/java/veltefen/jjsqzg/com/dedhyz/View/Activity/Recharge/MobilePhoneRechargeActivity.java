@@ -26,7 +26,6 @@ import veltefen.jjsqzg.com.dedhyz.Controller.Common.Comm;
 import veltefen.jjsqzg.com.dedhyz.Controller.Common.okgo.OkClient;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Api;
 import veltefen.jjsqzg.com.dedhyz.Controller.Event.ContactsEvent;
-import veltefen.jjsqzg.com.dedhyz.Controller.Util.StringUtil;
 import veltefen.jjsqzg.com.dedhyz.Controller.Util.ToastUtils;
 import veltefen.jjsqzg.com.dedhyz.Field.HomeGrid;
 import veltefen.jjsqzg.com.dedhyz.Field.PhoneRechargePreEntity;
@@ -159,7 +158,7 @@ public class MobilePhoneRechargeActivity extends BaseActivity {
             public void onSuccess(Response<PhoneRechargePreEntity> response) {
                 super.onSuccess(response);
                 PhoneRechargePreEntity body = response.body();
-                if (body != null && body.getErrorCode() == 0 && !StringUtil.isEmptyandnull(body.getResult())) {
+                if (body != null && body.getErrorCode() == 0 && isNotEmpty(body.getResult())) {
                     ali_order_str = body.getResult();
                     weChatRechargePhoneMoney(phone, money, real_money);
                 } else {
@@ -186,7 +185,7 @@ public class MobilePhoneRechargeActivity extends BaseActivity {
                 super.onSuccess(response);
                 hideLoadView();
                 PhoneRechargePreEntity body = response.body();
-                if (body != null && body.getErrorCode() == 0 && !StringUtil.isEmptyandnull(body.getResult())) {
+                if (body != null && body.getErrorCode() == 0 && isNotEmpty(body.getResult())) {
                     wechat_order_str = body.getResult();
                     Intent intent = new Intent(mContext, WecPayActivity.class);
                     intent.putExtra("money", real_money);

@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment {
                 .tag(this)
                 .params("act", "ads")
                 .params("cmd", "list");
-        if (Constants.community != null && Constants.community.getCommunityID() != null) {
+        if (currentCommunityId() != null) {
             request.params("communityid", Constants.community.getCommunityID());
         }
         request.execute(new NormalCallback(mActivity) {
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void openStyle(int type) {
         if (Comm.isLogin(mActivity)) {
-            if (Constants.community == null || Constants.community.getCommunityID() == null) {
+            if (currentCommunityId() == null) {
                 ToastUtils.notify("请选择社区");
             } else {
                 startActivity(new Intent(mActivity, StyleActivity.class).putExtra("type", type));
@@ -475,7 +475,7 @@ public class HomeFragment extends BaseFragment {
      * hidden.
      */
     private void getNews() {
-        if (Constants.community == null || Constants.community.getCommunityID() == null) {
+        if (currentCommunityId() == null) {
             mNewsBox.setVisibility(View.GONE);
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadmore();

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.alipay.sdk.app.PayTask;
 
 import veltefen.jjsqzg.com.dedhyz.Controller.Common.Pay.PayListener;
+import veltefen.jjsqzg.com.dedhyz.Controller.Util.ThreadUtils;
 
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public class AliPay {
      * @param orderInfo 服务器返回的已签名订单串，原样交给支付宝
      */
     public void startAliPay(final String orderInfo, final PayListener listener) {
-        new Thread() {
+        ThreadUtils.newThread("AliPay", new ThreadUtils.ThreadRunnable() {
             @Override
             public void run() {
                 PayTask payTask = new PayTask(activity);
@@ -54,6 +55,6 @@ public class AliPay {
                     }
                 });
             }
-        }.start();
+        });
     }
 }
