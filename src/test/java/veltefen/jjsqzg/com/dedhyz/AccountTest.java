@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,11 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import me.iwf.photopicker.PhotoPicker;
-import me.iwf.photopicker.PhotoPickerActivity;
 
 import server.Server;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Constants;
@@ -75,39 +70,22 @@ public class AccountTest extends AppTest {
         return c == null ? null : c.getString("Code");
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the view that shows the text (a row of a TableListView, a list item), by its clickable parent. */
-    private void tapText(View root, String text) {
-        View v = byText(root, text);
+    private void press(Activity a, String text) {
+        View v = withText(root(a), text);
         assertNotNull(text, v);
         while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         if (v.isClickable()) {
             tap(v);
         } else {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), 0);
-            idle();
+            tapItem(v);
         }
     }
 
-    private void tapText(Activity a, String text) {
-        tapText(a.getWindow().getDecorView(), text);
-    }
-
     /** Asks for a code on the screen and waits until the server has sent it. */
-    private void sendCode(Activity a, String phone) throws InterruptedException {
+    private void sendCode(Activity a, String phone) {
         type(a, R.id.edit_text_mobile, phone);
-        Thread.sleep(1000); // typing takes a person that long; ClickUtils refuses quicker taps
+        pastClickGuard(); // typing takes a person a second; ClickUtils refuses quicker taps
         tap(a, R.id.get_verification_code_button);
         waitUntil("the code", () -> code(phone) != null);
     }
@@ -118,44 +96,10 @@ public class AccountTest extends AppTest {
 
     /** A screenshot once the images' fade-ins (started by a first drawing) have ended. */
     private void shot(Activity a, String name) {
-        View root = a.getWindow().getDecorView();
+        View root = root(a);
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         screenshot(a, name);
-    }
-
-    /** The popup window shown last. */
-    private static View popup() {
-        return shadowOf(app()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Logs in as the user and opens the user tab. */
-    private MainActivity mine(String phone) {
-        MainActivity main = launchReturning(1);
-        login(phone, PASSWORD);
-        tab(main, 4);
-        return main;
-    }
-
-    /** A picture file, as the photo picker hands back. */
-    private static String photo(String name) throws Exception {
-        File f = new File(app().getCacheDir(), name + ".jpg");
-        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f.getPath();
-    }
-
-    /** The photo picker that the screen started answers with the photo. */
-    private void pick(Activity a, String path) {
-        Intent picker = shadowOf(a).getNextStartedActivity();
-        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(path);
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
-        idle();
     }
 
     @Test
@@ -214,7 +158,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void profile() throws Exception {
-        MainActivity main = mine(USER);
+        MainActivity main = userTab(USER);
         tap(main, R.id.user_info);
         UserInfoActivity info = follow(main);
         tap(info, R.id.user_name_seting);
@@ -237,9 +181,9 @@ public class AccountTest extends AppTest {
 
         tap(info, R.id.user_avatar_seting);
         tap(popup().findViewById(R.id.pop_file));
-        pick(info, photo("head"));
+        pickPhotos(info, picture("head", Color.RED));
         Activity crop = follow(info);
-        tapText(crop, "确定");
+        press(crop, "确定");
         giveResult(info, crop);
         waitUntil("avatar saved", () -> Constants.userInfo.getHeadImageUrl().contains("/img/upload/"));
         assertEquals(user(USER).getString("HeadImageUrl"), Constants.userInfo.getHeadImageUrl());
@@ -249,8 +193,8 @@ public class AccountTest extends AppTest {
 
     /** Waits for the text on the screen, then taps it. */
     private void pickText(Activity a, String text) {
-        waitUntil(text, () -> byText(a.getWindow().getDecorView(), text) != null);
-        tapText(a, text);
+        waitUntil(text, () -> withText(root(a), text) != null);
+        press(a, text);
     }
 
     /** Picks 浙江省 杭州市 西湖区 in the region screens that {@code a} opens. */
@@ -266,7 +210,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void ownerCertificationAndPassword() throws Exception {
-        MainActivity main = mine(USER2);
+        MainActivity main = userTab(USER2);
         tap(main, R.id.user_info);
         UserInfoActivity info = follow(main);
         waitUntil("audit state", () -> "未提交".equals(text(info, R.id.user_auth_txt)));
@@ -286,7 +230,7 @@ public class AccountTest extends AppTest {
         assertEquals("住房信息不能为空", toast());
         type(cert, R.id.et_auth_room_id, "102");
         tap(((RecyclerView) cert.findViewById(R.id.record_img)).getChildAt(0));
-        pick(cert, photo("deed"));
+        pickPhotos(cert, picture("deed", Color.RED));
         tap(cert, R.id.btn_auth_commit);
         waitUntil("certification sent", cert::isFinishing);
         JSONObject sent = Server.db().find("ownerCerts", "Mobile", USER2);
@@ -315,18 +259,18 @@ public class AccountTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(cache)) {
             out.write(new byte[2048]);
         }
-        MainActivity main = mine(USER);
+        MainActivity main = userTab(USER);
         tap(main, R.id.user_seting);
         UserSetingActivity set = follow(main);
         shot(set, "settings");
-        tapText(set, "清除缓存");
+        press(set, "清除缓存");
         assertFalse(cache.exists());
-        assertNotNull(byText(set.getWindow().getDecorView(), "0KB"));
+        assertNotNull(withText(root(set), "0KB"));
 
-        tapText(set, "检测更新");
+        press(set, "检测更新");
         waitToast("已经是最新版本了");
         Server.db().object("version").put("version", 2);
-        tapText(set, "检测更新");
+        press(set, "检测更新");
         waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertEquals("首页改版\n修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.update_message)).getText().toString());
         shadowOf(app()).clearStartedServices();
@@ -341,8 +285,8 @@ public class AccountTest extends AppTest {
         assertEquals("stand-in package, version 2", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
 
         String token = Constants.userInfo.getToken();
-        tapText(set, "退出账号");
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
+        press(set, "退出账号");
+        answer(true);
         waitUntil("logged out", set::isFinishing);
         assertEquals(null, Constants.sharedStorage.getUserInfo());
         assertEquals(null, Server.db().userByToken(token));
@@ -352,12 +296,12 @@ public class AccountTest extends AppTest {
 
     @Test
     public void feedback() {
-        MainActivity main = mine(USER);
+        MainActivity main = userTab(USER);
         tap(main, R.id.user_seting);
         UserSetingActivity set = follow(main);
-        tapText(set, "意见反馈");
+        press(set, "意见反馈");
         UserFeedbackActivity back = follow(set);
-        tapText(back, "体验优化");
+        press(back, "体验优化");
         tap(back, R.id.feedback_button);
         assertEquals("内容不能为空", toast());
         type(back, R.id.edit_text, "希望增加夜间模式");
@@ -387,7 +331,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void houseAuthentication() throws Exception {
-        MainActivity main = mine(USER2);
+        MainActivity main = userTab(USER2);
         tap(main, R.id.user_authen);
         UserAutheActivity auth = follow(main);
         assertEquals("翠苑一区", text(auth, R.id.user_authe_comminty));
@@ -423,7 +367,7 @@ public class AccountTest extends AppTest {
 
     /** The row of a list that shows the text. */
     private static View row(Activity a, String text) {
-        View v = byText(a.getWindow().getDecorView(), text);
+        View v = withText(root(a), text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -436,7 +380,7 @@ public class AccountTest extends AppTest {
         type(add, R.id.kid_account_add_pwd, "123456");
         if (relation != null) {
             tap(add, R.id.kid_account_add_relationBox);
-            tapText(add, relation);
+            press(add, relation);
         }
         tap(add, R.id.kid_account_add_submit);
         return add;
@@ -444,9 +388,8 @@ public class AccountTest extends AppTest {
 
     @Test
     public void kidAccounts() {
-        MainActivity main = mine(USER);
-        tapText(main, "子账号管理");
-        UserKidAccountActivity kids = follow(main);
+        MainActivity main = userTab(USER);
+        UserKidAccountActivity kids = userRow(main, "子账号管理");
         addKid(kids, "13800000011", null).finish();
         assertEquals("请选择子账号与您的关系", toast());
         waitUntil("added", addKid(kids, "13800000011", "家属")::isFinishing);
@@ -459,7 +402,7 @@ public class AccountTest extends AppTest {
         shot(kids, "kid_accounts");
 
         tap(row(kids, "13800000011").findViewById(R.id.right));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
+        answer(true);
         waitUntil("deleted", () -> row(kids, "13800000011") == null);
         assertEquals(null, user("13800000011"));
         assertNotNull(row(kids, "13800000012"));
@@ -481,12 +424,12 @@ public class AccountTest extends AppTest {
         }
         tap(add, R.id.address_add);
         waitUntil("saved", add::isFinishing);
-        waitUntil("listed", () -> byText(list.getWindow().getDecorView(), address(name).getString("DetailAddress")) != null);
+        waitUntil("listed", () -> withText(root(list), address(name).getString("DetailAddress")) != null);
     }
 
     @Test
     public void addresses() {
-        MainActivity main = mine(USER);
+        MainActivity main = userTab(USER);
         tap(main, R.id.user_info);
         UserInfoActivity info = follow(main);
         tap(info, R.id.user_setting_address);
@@ -511,7 +454,7 @@ public class AccountTest extends AppTest {
         assertEquals(0, address("张三").getIntValue("IsDefault"));
 
         tap(row(list, "王五").findViewById(R.id.edit_del));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
+        answer(true);
         waitUntil("deleted", () -> row(list, "王五") == null);
         assertEquals(null, address("王五"));
         assertEquals(2, Server.db().list("addresses").size());
@@ -520,8 +463,8 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registeredOwnerIsAuthenticatedAtOnce() {
-        MainActivity main = mine(USER2);
-        tapText(main, "子账号管理");
+        MainActivity main = userTab(USER2);
+        press(main, "子账号管理");
         assertEquals("您不是业主,没有子账号权限", toast());
         tap(main, R.id.user_authen);
         UserAutheActivity auth = follow(main);
@@ -531,7 +474,7 @@ public class AccountTest extends AppTest {
         assertEquals("认证成功", toast());
         assertEquals(1102, user(USER2).getIntValue("HouseID"));
         assertEquals(1, user(USER2).getIntValue("IsOwner"));
-        tapText(main, "子账号管理");
+        press(main, "子账号管理");
         assertEquals(UserKidAccountActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

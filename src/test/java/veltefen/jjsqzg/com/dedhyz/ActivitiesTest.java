@@ -3,11 +3,8 @@ package veltefen.jjsqzg.com.dedhyz;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -45,11 +42,8 @@ public class ActivitiesTest extends AppTest {
 
     /** The app started as USER, on the neighbours tab's activities page, with its three activities listed. */
     private MainActivity activities() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
-        tab(main, 1);
-        TabLayout tabs = main.findViewById(R.id.commonTabLayout);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        MainActivity main = loggedIn(USER);
+        neighbours(main, 2);
         waitUntil("the activities", () -> list(main).getAdapter().getItemCount() == 3);
         settle(); // the page loads twice (a load and a refresh): each activity still shows once
         assertEquals(3, list(main).getAdapter().getItemCount());
@@ -61,12 +55,8 @@ public class ActivitiesTest extends AppTest {
     }
 
     /** The text of the view with the id in the list's row at the position. */
-    private static String cell(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    private String cell(RecyclerView list, int position, int id) {
+        return text(row(list, position), id);
     }
 
     /** Opens the activity of the list's row with the title, by its picture, and waits for its detail. */
@@ -74,7 +64,7 @@ public class ActivitiesTest extends AppTest {
         RecyclerView list = list(main);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.recycler_live_activity_title)).getText().toString())) {
+            if (title.equals(text(row, R.id.recycler_live_activity_title))) {
                 tap(row.findViewById(R.id.recycler_live_activity_img));
                 ActivityDetailActivity d = follow(main);
                 waitUntil("the detail", () -> title.equals(text(d, R.id.live_activity_title)));
@@ -82,26 +72,6 @@ public class ActivitiesTest extends AppTest {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** The view showing the text, or null. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** A pull of the view by dy pixels (down to refresh), as a finger makes it. */
-    private void drag(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        idle();
     }
 
     /** Picks the day `days` after the one the date dialog of the row starts at, and confirms it. */
@@ -117,7 +87,7 @@ public class ActivitiesTest extends AppTest {
         wheels.get(0).setValue(c.get(Calendar.YEAR));
         wheels.get(1).setValue(c.get(Calendar.MONTH) + 1);
         wheels.get(2).setValue(c.get(Calendar.DAY_OF_MONTH));
-        tap(find(dialog.getWindow().getDecorView(), "确定"));
+        confirm();
     }
 
     private static void collect(View v, List<NumberPicker> out) {
@@ -145,7 +115,7 @@ public class ActivitiesTest extends AppTest {
         // 21 more on the server: a pull shows the first page of 20, the list's end the next page
         JSONArray all = Server.db().list("liveActivities");
         for (int i = 0; i < 21; i++) all.add(Db.copy(activity(1)).fluentPut("id", 10 + i).fluentPut("title", "活动" + i));
-        drag((View) list.getParent(), 600);
+        drag((View) list.getParent(), 0, 600);
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 20);
         assertEquals("活动20", cell(list, 0, R.id.recycler_live_activity_title));
         list.scrollBy(0, 100000);
@@ -194,11 +164,11 @@ public class ActivitiesTest extends AppTest {
         screenshot(people, "a-people");
         assertEquals("投票", text(people, R.id.top_title));
         assertEquals(1, ((RecyclerView) people.findViewById(R.id.person_recyclerview)).getAdapter().getItemCount());
-        assertTrue(find(people.getWindow().getDecorView(), "王五") != null);
+        assertTrue(withText(root(people), "王五") != null);
     }
 
     @Test
-    public void releaseNeedsTitleAndShowsInList() throws InterruptedException {
+    public void releaseNeedsTitleAndShowsInList() {
         MainActivity main = activities();
         tap(main, R.id.live_camera);
         ActivityReleaseActivity release = follow(main);
@@ -217,7 +187,7 @@ public class ActivitiesTest extends AppTest {
         pick(release, R.id.activity_release_vote_end, 3);
         pick(release, R.id.activity_release_activity_start, 5);
         screenshot(release, "a-release");
-        Thread.sleep(1000); // past ClickUtils' fast-click guard of the first tap
+        pastClickGuard(); // past ClickUtils' fast-click guard of the first tap
         tap(release, R.id.activity_release_submit);
         waitUntil("the release", release::isFinishing);
 
@@ -259,7 +229,7 @@ public class ActivitiesTest extends AppTest {
         tap(d, R.id.live_activity_person_show);
         PersonParticipateActivity people = follow(d);
         assertEquals(2, ((RecyclerView) people.findViewById(R.id.person_recyclerview)).getAdapter().getItemCount());
-        assertTrue(find(people.getWindow().getDecorView(), "张三") != null);
+        assertTrue(withText(root(people), "张三") != null);
     }
 
     /** Activity 3 votes first; its vote is over, so the detail offers the sign-up. */
@@ -286,7 +256,7 @@ public class ActivitiesTest extends AppTest {
         tap(d, R.id.live_activity_person_show);
         PersonParticipateActivity people = follow(d);
         assertEquals("报名", text(people, R.id.top_title));
-        assertTrue(find(people.getWindow().getDecorView(), "张三") != null);
+        assertTrue(withText(root(people), "张三") != null);
     }
 
     /** A vote that went through leaves with RESULT_OK; one the server refused leaves without it. */
@@ -336,8 +306,8 @@ public class ActivitiesTest extends AppTest {
         tap(comments, R.id.vote_comment_send);
         waitUntil("the reply", () -> rows.getChildCount() == 3 && rows.getChildAt(1).findViewById(R.id.reply_box).getVisibility() == View.VISIBLE);
         screenshot(comments, "a-comments");
-        assertNull(find(rows.getChildAt(0), "收到"));
-        assertTrue(find(rows.getChildAt(1), "　　　张三: 收到") != null);
+        assertNull(withText(rows.getChildAt(0), "收到"));
+        assertTrue(withText(rows.getChildAt(1), "　　　张三: 收到") != null);
 
         // the detail's preview was told of the new comments
         RecyclerView preview = d.findViewById(R.id.activity_detail_commentList);
@@ -345,9 +315,5 @@ public class ActivitiesTest extends AppTest {
         ((android.support.v4.widget.NestedScrollView) d.findViewById(R.id.activity_demail_comment).getParent().getParent()).scrollTo(0, 10000);
         idle();
         screenshot(d, "a-detail-comments");
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -7,13 +7,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,15 +33,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
 import server.Server;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Constants;
 import veltefen.jjsqzg.com.dedhyz.Controller.Util.ClickUtils;
@@ -40,6 +54,7 @@ import veltefen.jjsqzg.com.dedhyz.View.Activity.Main.MainActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Reg.LoginActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.RunStart.RunStartActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,9 +95,7 @@ public abstract class AppTest {
                 f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
             }
         }
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        pastClickGuard();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -243,7 +256,11 @@ public abstract class AppTest {
 
     /** Saves a picture of the activity's window to the build folder's screens/NAME.png. */
     protected void screenshot(Activity a, String name) {
-        View root = a.getWindow().getDecorView();
+        screenshot(root(a), name);
+    }
+
+    /** Saves a picture of a window (an activity's or a dialog's) to the build folder's screens/NAME.png. */
+    protected static void screenshot(View root, String name) {
         if (root.getWidth() == 0) return;
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
@@ -254,5 +271,219 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    // ---------------------------------------------------------------- what the areas' tests share
+
+    /** The app started at community 1 by the user, logged in. */
+    protected MainActivity loggedIn(String user) {
+        MainActivity main = launchReturning(1);
+        login(user, PASSWORD);
+        return main;
+    }
+
+    /** The app started by the user, logged in, on the user tab. */
+    protected MainActivity userTab(String user) {
+        MainActivity main = loggedIn(user);
+        tab(main, 4);
+        return main;
+    }
+
+    /** Taps the user tab's row that reads {@code name}; returns the screen it opens. */
+    protected <T extends Activity> T userRow(MainActivity main, String name) {
+        tap(clickable(shown(main, name)));
+        return follow(main);
+    }
+
+    /** Taps the home tab's grid item that reads {@code name}, once it shows; returns the screen it opens. */
+    protected <T extends Activity> T grid(MainActivity main, String name) {
+        waitUntil(name, () -> shown(main, name) != null);
+        tap(clickable(shown(main, name)));
+        return follow(main);
+    }
+
+    /** Opens the page of the neighbours tab (0 help, 1 posts, 2 activities). */
+    protected void neighbours(MainActivity main, int page) {
+        tab(main, 1);
+        TabLayout tabs = main.findViewById(R.id.commonTabLayout);
+        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(page));
+    }
+
+    /** The guide's last page, the one that leads on. */
+    protected static View lastGuidePage(Activity welcome) {
+        ViewPager pager = welcome.findViewById(R.id.welcome_page);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no last page");
+    }
+
+    protected static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The first text view at or below v with the text, shown or not; null when none. */
+    protected static TextView withText(View v, String text) {
+        return first(v, text, false);
+    }
+
+    /** The first shown text view at or below v with the text; null when none. */
+    protected static TextView shown(View v, String text) {
+        return first(v, text, true);
+    }
+
+    protected static TextView shown(Activity a, String text) {
+        return shown(root(a), text);
+    }
+
+    private static TextView first(View v, String text, boolean shownOnly) {
+        if (v instanceof TextView && (!shownOnly || v.isShown()) && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = first(((ViewGroup) v).getChildAt(i), text, shownOnly);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** v or its nearest clickable parent; null for null. */
+    protected static View clickable(View v) {
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The text of the view with the id at or below v. */
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The list's row at the position, scrolled to and laid out. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the list that shows the text (its clickable part), scrolled to; null when no row does. */
+    protected static View row(RecyclerView list, String text) {
+        for (int p = 0; ; p++) {
+            TextView t = withText(list, text);
+            if (t != null) return clickable(t);
+            if (p >= list.getAdapter().getItemCount()) return null;
+            list.scrollToPosition(p);
+            layOut(list);
+        }
+    }
+
+    /** Lays the list out again in its place, as the next frame would. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
+    /** Waits for the text on the screen, then taps the view that holds it and listens for taps. */
+    protected void tapText(Activity a, String text) {
+        waitUntil(text, () -> shown(a, text) != null);
+        View v = shown(a, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** Taps the row of a list view (a dialog's list) that holds the view. */
+    protected void tapItem(View v) {
+        View row = v;
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        idle();
+    }
+
+    /** Answers the alert dialog shown last: OK or no. */
+    protected void answer(boolean ok) {
+        tap(ShadowDialog.getLatestDialog().findViewById(ok ? R.id.alert_ok : R.id.alert_no));
+    }
+
+    /** Confirms the dialog shown last (a picker's) by its 确定. */
+    protected void confirm() {
+        tap(clickable(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
+    }
+
+    /** The popup window shown last. */
+    protected static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Types a pay password on the keypad of the InputPwdDialogFragment that the screen shows. */
+    protected void payPassword(FragmentActivity a, String password) {
+        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("input");
+        RecyclerView keys = d.getDialog().findViewById(R.id.input_pwd_keyboard);
+        for (char c : password.toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (Integer.valueOf(c - '0').equals(keys.getChildAt(i).getTag())) {
+                    tap(keys.getChildAt(i));
+                    break;
+                }
+            }
+        }
+    }
+
+    /** A pull of the view by dx, dy pixels, as a finger makes it. */
+    protected void drag(View v, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        idle();
+    }
+
+    /** Lets the next tap past ClickUtils' guard against double taps, as a second's wait does. */
+    protected static void pastClickGuard() {
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A picture file of one colour, as the photo picker hands back. */
+    protected static String picture(String name, int color) {
+        File f = new File(app().getCacheDir(), name + ".png");
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return f.getPath();
+    }
+
+    /** The photo picker that the screen started last answers with the pictures. */
+    protected void pickPhotos(Activity a, String... paths) {
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(paths))));
+        idle();
+    }
+
+    /** The phone's position (community 1), as the location service hands it to a listener. */
+    protected static AMapLocation fix() {
+        AMapLocation l = new AMapLocation("gps");
+        l.setLatitude(30.2800);
+        l.setLongitude(120.1360);
+        l.setErrorCode(0);
+        return l;
+    }
+
+    /** The wallet of a member in the server's state. */
+    protected static JSONObject wallet(int member) {
+        return Server.db().find("wallets", "MemberID", member);
     }
 }

@@ -2,31 +2,21 @@ package veltefen.jjsqzg.com.dedhyz;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import me.iwf.photopicker.PhotoPicker;
 import server.Server;
-import veltefen.jjsqzg.com.dedhyz.Controller.Util.ClickUtils;
 import veltefen.jjsqzg.com.dedhyz.Field.ShopTypeEntity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveHelp.HelpDetailActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveHelp.HelpReleaseActivity;
@@ -47,9 +37,8 @@ public class HelpTest extends AppTest {
 
     /** The app started by USER at community 1's place, on the neighbours tab's help page, its nearest tasks listed. */
     private MainActivity help() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
-        main.onLocationChanged(ShopTest.fix());
+        MainActivity main = loggedIn(USER);
+        main.onLocationChanged(fix());
         tab(main, 1);
         waitUntil("the tasks", () -> list(main, 0).getAdapter().getItemCount() == 3);
         return main;
@@ -61,21 +50,8 @@ public class HelpTest extends AppTest {
         return ((BaseFragmentPagerAdapter) vp.getAdapter()).getItem(page).getView().findViewById(R.id.rv_help_list);
     }
 
-    /** The list's row at the position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The text of the view with the id in each row, in order. */
-    private static List<String> column(RecyclerView list, int id) {
+    private List<String> column(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id).trim());
         return out;
@@ -83,16 +59,6 @@ public class HelpTest extends AppTest {
 
     private static JSONObject task(int id) {
         return Server.db().find("helpTasks", "CM_TaskId", id);
-    }
-
-    /** A pull down on the view, as a finger makes it. */
-    private void pull(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 4f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + 150 * i, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + 600, 0));
-        idle();
     }
 
     /** Taps the row of the list that shows the text in the view id, and returns the screen it opens. */
@@ -136,24 +102,18 @@ public class HelpTest extends AppTest {
     /** The service time: the first one the picker offers, confirmed. */
     private void time(HelpReleaseActivity release) {
         tap(release, R.id.rl_help_time);
-        tap(WalletTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        confirm();
     }
 
     /** Taps the form's submit, more than a second after the last tap (a quicker one is taken for a double tap). */
-    private void submit(HelpReleaseActivity release) throws Exception {
-        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+    private void submit(HelpReleaseActivity release) {
+        pastClickGuard();
         tap(release, R.id.tv_help_submit);
     }
 
     /** Opens "我的发布" from the user tab, as USER, and waits for the tasks of the last month. */
     private UserLiveHelpActivity mine() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
-        tab(main, 4);
-        tap(WalletTest.clickable(WalletTest.find(main.getWindow().getDecorView(), "我的发布")));
-        UserLiveHelpActivity mine = follow(main);
+        UserLiveHelpActivity mine = userRow(userTab(USER), "我的发布");
         waitUntil("my tasks", () -> ((RecyclerView) mine.findViewById(R.id.rv_user_live_list)).getAdapter().getItemCount() == 2);
         return mine;
     }
@@ -161,24 +121,8 @@ public class HelpTest extends AppTest {
     /** Opens my task with the title and waits for its detail. */
     private UserHelpOrderDetailActivity order(UserLiveHelpActivity mine, String title) {
         UserHelpOrderDetailActivity d = tapRow(mine, mine.findViewById(R.id.rv_user_live_list), R.id.tv_item_title, title);
-        waitUntil("the detail", () -> text(d.getWindow().getDecorView(), R.id.tv_detail_title).equals(title + " "));
+        waitUntil("the detail", () -> text(d, R.id.tv_detail_title).equals(title + " "));
         return d;
-    }
-
-    /** Answers the dialog the screen shows last: OK or no. */
-    private void answer(boolean ok) {
-        tap(ShadowDialog.getLatestDialog().findViewById(ok ? R.id.alert_ok : R.id.alert_no));
-    }
-
-    /** Types a pay password on the keypad of the InputPwdDialogFragment that the screen shows. */
-    private void keypad(AppCompatActivity a, String password) {
-        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("input");
-        RecyclerView keys = d.getDialog().findViewById(R.id.input_pwd_keyboard);
-        for (char c : password.toCharArray()) {
-            for (int i = 0; i < keys.getChildCount(); i++) {
-                if (Integer.valueOf(c - '0').equals(keys.getChildAt(i).getTag())) tap(keys.getChildAt(i));
-            }
-        }
     }
 
     // ---------------------------------------------------------------- jobs
@@ -208,7 +152,7 @@ public class HelpTest extends AppTest {
         // a neighbour publishes one; a pull shows it first
         Server.db().list("helpTasks").add(JSONObject.parseObject(task(1).toJSONString()).fluentPut("CM_TaskId", 9)
                 .fluentPut("CM_Title", "借梯子").fluentPut("CM_CreateTime", server.Db.time(System.currentTimeMillis(), "yyyy-MM-dd'T'HH:mm:ss")));
-        pull((View) main.findViewById(R.id.vp_help_container).getParent());
+        drag((View) main.findViewById(R.id.vp_help_container).getParent(), 0, 600);
         waitUntil("the new task", () -> list(main, 2).getAdapter().getItemCount() == 4);
         assertEquals("借梯子", column(list(main, 2), R.id.tv_help_item_title).get(0));
     }
@@ -219,7 +163,7 @@ public class HelpTest extends AppTest {
         MainActivity main = help();
         tap(main, R.id.live_camera);
         HelpReleaseActivity release = follow(main);
-        release.onLocationChanged(ShopTest.fix());
+        release.onLocationChanged(fix());
         type(release, R.id.et_help_title, "收被子");
         type(release, R.id.et_task_content, "要下雨了，帮忙收一下阳台的被子");
         type(release, R.id.et_help_reward, "12");
@@ -228,16 +172,9 @@ public class HelpTest extends AppTest {
         address(release);
         assertEquals("浙江省杭州市西湖区文三路100号1幢101", text(release, R.id.tv_help_address));
         time(release);
-        File photo = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         RecyclerView photos = release.findViewById(R.id.rv_photos_list);
         tap(row(photos, 0));
-        Intent picker = shadowOf(release).getNextStartedActivity();
-        shadowOf(release).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(Arrays.asList(photo.getPath()))));
-        idle();
+        pickPhotos(release, picture("photo", 0));
         assertEquals(2, photos.getAdapter().getItemCount());
         screenshot(release, "h-release");
         submit(release);
@@ -250,7 +187,7 @@ public class HelpTest extends AppTest {
         assertEquals("代买", made.getString("CM_SubClassName"));
         assertEquals(text(release, R.id.tv_help_time), made.getString("CM_TaskTime"));
         assertTrue(made.getString("CM_Path"), made.getString("CM_Path").matches("http://shop\\.api\\.example/img/upload/u\\d+\\.\\w+\\|"));
-        pull((View) main.findViewById(R.id.vp_help_container).getParent());
+        drag((View) main.findViewById(R.id.vp_help_container).getParent(), 0, 600);
         waitUntil("the list", () -> list(main, 0).getAdapter().getItemCount() == 4);
         assertEquals("收被子", column(list(main, 0), R.id.tv_help_item_title).get(0));
     }
@@ -319,17 +256,17 @@ public class HelpTest extends AppTest {
         assertEquals("实付¥25.0", text(d, R.id.tv_undo_action_cancle));
         screenshot(d, "h-pay");
         tap(d, R.id.tv_undo_action_cancle);
-        keypad(d, "111111");
+        payPassword(d, "111111");
         waitUntil("the refusal", () -> "支付密码错误".equals(toast()));
         assertEquals(3, task(4).getIntValue("CM_State"));
-        assertEquals(461.5, WalletTest.wallet(1).getDoubleValue("Balance"), 0);
+        assertEquals(461.5, wallet(1).getDoubleValue("Balance"), 0);
 
         tap(d, R.id.tv_undo_action_cancle);
-        keypad(d, PASSWORD);
+        payPassword(d, PASSWORD);
         waitUntil("the payment", d::isFinishing);
         assertEquals("支付成功", toast());
         assertEquals(4, task(4).getIntValue("CM_State"));
-        assertEquals(436.5, WalletTest.wallet(1).getDoubleValue("Balance"), 0);
+        assertEquals(436.5, wallet(1).getDoubleValue("Balance"), 0);
         JSONObject bill = Server.db().find("walletBills", "CM_OrderId", "T4");
         assertEquals("鲜果园", bill.getString("CM_MchName"));
     }
@@ -342,7 +279,7 @@ public class HelpTest extends AppTest {
         MainActivity main = help();
         tap(main, R.id.live_camera);
         HelpReleaseActivity release = follow(main);
-        release.onLocationChanged(ShopTest.fix());
+        release.onLocationChanged(fix());
         type(release, R.id.et_help_title, "收被子");
         submit(release);
         assertEquals("标题和内容不能为空", toast());
@@ -382,7 +319,7 @@ public class HelpTest extends AppTest {
         assertEquals("重新发布", text(old, R.id.top_action));
         tap(old, R.id.top_action);
         HelpReleaseActivity again = follow(old);
-        again.onLocationChanged(ShopTest.fix());
+        again.onLocationChanged(fix());
         assertEquals("家政服务-保洁", text(again, R.id.tv_help_work));
         time(again);
         submit(again);

@@ -13,9 +13,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +22,6 @@ import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.Db;
 import server.Server;
@@ -56,7 +53,7 @@ public class HomeTest extends AppTest {
         ViewPager pager = welcome.findViewById(R.id.welcome_page);
         pager.setCurrentItem(2);
         idle();
-        tap(find(pager, v -> v.isClickable() && v.getParent() == pager));
+        tap(lastGuidePage(welcome));
         Activity province = follow(welcome);
         tapText(province, "浙江省");
         Activity city = follow(province);
@@ -65,7 +62,7 @@ public class HomeTest extends AppTest {
         tapText(area, "西湖区");
         LocationCityActivity pick = follow(area);
         assertTrue(province.isFinishing() && area.isFinishing());
-        waitUntil("the communities of the area", () -> view(pick, "翠苑一区") != null && view(pick, "文新花园") != null);
+        waitUntil("the communities of the area", () -> shown(pick, "翠苑一区") != null && shown(pick, "文新花园") != null);
         assertEquals("西湖区", text(pick, R.id.select_city_txt));
         screenshot(pick, "home_pick_community");
         // Not logged in: the log-in screen opens first, then the pick goes on.
@@ -74,13 +71,13 @@ public class HomeTest extends AppTest {
         login(USER, PASSWORD);
         tapText(pick, "文新花园");
         MainActivity main = follow(pick);
-        waitUntil("the community's news", () -> view(main, "文新花园邻里节") != null);
+        waitUntil("the community's news", () -> shown(main, "文新花园邻里节") != null);
         assertEquals("文新花园", text(main, R.id.home_city_txt));
         assertFalse(Constants.sharedStorage.getFirstRun());
         assertTrue(Constants.sharedStorage.getCommunity().contains("文新花园"));
         // The user's house is in the other community: the grid is the one page of everyone.
         assertFalse(Constants.isAuth);
-        assertNull(view(main, "常用电话"));
+        assertNull(shown(main, "常用电话"));
         screenshot(main, "home_after_first_run");
     }
 
@@ -94,30 +91,30 @@ public class HomeTest extends AppTest {
         assertFalse(Constants.isAuth);
         tap(main, R.id.home_city_txt);
         LocationCityActivity pick = follow(main);
-        waitUntil("communities", () -> view(pick, "文新花园") != null);
+        waitUntil("communities", () -> shown(pick, "文新花园") != null);
         type(pick, R.id.search_edittext, "翠苑");
         tap(pick, R.id.btn_search);
-        waitUntil("the search", () -> view(pick, "文新花园") == null);
+        waitUntil("the search", () -> shown(pick, "文新花园") == null);
         tapText(pick, "翠苑一区");
         assertTrue(pick.isFinishing());
         waitUntil("the house", () -> Constants.house != null);
         assertTrue(Constants.isAuth);
         assertEquals(1101, Constants.house.getHouseID());
         assertTrue(Constants.sharedStorage.getCommunity().contains("翠苑一区"));
-        waitUntil("the community's modules", () -> view(main, "常用电话") != null);
+        waitUntil("the community's modules", () -> shown(main, "常用电话") != null);
         assertEquals("翠苑一区", text(main, R.id.home_city_txt));
     }
 
     @Test
     public void homeTabShowsCommunityDataAndGridOpensScreens() {
         MainActivity main = launchReturning(1);
-        waitUntil("news, seckill and banner", () -> view(main, "翠苑一区端午包粽子活动") != null
+        waitUntil("news, seckill and banner", () -> shown(main, "翠苑一区端午包粽子活动") != null
                 && main.findViewById(R.id.rll_seconds_kill).getVisibility() == View.VISIBLE);
         // Not logged in: one page of the six fixed items.
         assertEquals(View.GONE, main.findViewById(R.id.indicatorBox).getVisibility());
-        assertNull(view(main, "常用电话"));
+        assertNull(shown(main, "常用电话"));
         login(USER, PASSWORD);
-        waitUntil("the community's modules", () -> view(main, "常用电话") != null);
+        waitUntil("the community's modules", () -> shown(main, "常用电话") != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.indicatorBox).getVisibility());
         screenshot(main, "home_tab");
         String[][] opens = {{"生活缴费", "LifePayActivity"}, {"报事报修", "RepairReportActivity"},
@@ -151,7 +148,7 @@ public class HomeTest extends AppTest {
         NewsActivity news = openNews(main);
         tap(news, R.id.iv_detail_compalin);
         Activity complaint = follow(news);
-        waitUntil("the reasons", () -> view(complaint, "不实信息") != null);
+        waitUntil("the reasons", () -> shown(complaint, "不实信息") != null);
         tap(complaint, R.id.btn_sure);
         waitUntil("the refusal", () -> "请选择投诉原因".equals(toast()));
         assertTrue(Server.db().list("complaints").isEmpty());
@@ -169,8 +166,8 @@ public class HomeTest extends AppTest {
         waitUntil("the unread dot", () -> main.findViewById(R.id.home_messgae_dot).getVisibility() == View.VISIBLE);
         tap(main, R.id.home_message);
         MessageActivity messages = follow(main);
-        waitUntil("the messages", () -> view(messages, "欢迎加入翠苑一区") != null);
-        assertNull(view(messages, "欢迎使用集集社区"));
+        waitUntil("the messages", () -> shown(messages, "欢迎加入翠苑一区") != null);
+        assertNull(shown(messages, "欢迎使用集集社区"));
         screenshot(messages, "home_messages");
         tapText(messages, "本周六社区义诊");
         AdsActivity page = follow(messages);
@@ -181,8 +178,8 @@ public class HomeTest extends AppTest {
         Activity info = follow(messages);
         assertEquals("3 消息详情", info.getIntent().getStringExtra("dataid") + " " + text(info, R.id.top_title));
         tap(messages, R.id.delAll);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
-        waitUntil("the list cleared", () -> view(messages, "欢迎加入翠苑一区") == null);
+        answer(true);
+        waitUntil("the list cleared", () -> shown(messages, "欢迎加入翠苑一区") == null);
         assertEquals(1, Server.db().list("messages").size());
     }
 
@@ -190,14 +187,12 @@ public class HomeTest extends AppTest {
     public void telephoneListDialsTheTappedNumber() {
         MainActivity main = launchReturning(1);
         login(USER, PASSWORD);
-        waitUntil("the grid", () -> view(main, "常用电话") != null);
-        tapText(main, "常用电话");
-        Activity tel = follow(main);
-        waitUntil("the numbers", () -> view(tel, "保安值班室") != null && view(tel, "便民服务") != null);
-        assertNull(view(tel, "文新物业"));
+        Activity tel = grid(main, "常用电话");
+        waitUntil("the numbers", () -> shown(tel, "保安值班室") != null && shown(tel, "便民服务") != null);
+        assertNull(shown(tel, "文新物业"));
         screenshot(tel, "home_tel");
         tapText(tel, "保安值班室");
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
+        answer(true);
         Intent dial = shadowOf(tel).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:0571-80000011", dial.getAction() + " " + dial.getData());
     }
@@ -206,15 +201,13 @@ public class HomeTest extends AppTest {
     public void contactsBookListsThePhonesContactsIndexed() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         MainActivity main = launchReturning(1);
-        waitUntil("the grid", () -> view(main, "手机充值") != null);
-        tapText(main, "手机充值");
-        Activity recharge = follow(main);
+        Activity recharge = grid(main, "手机充值");
         tap(recharge, R.id.et_mobilephone_contact);
         Activity book = follow(recharge);
-        waitUntil("the contacts", () -> view(book, "13900000003") != null);
+        waitUntil("the contacts", () -> shown(book, "13900000003") != null);
         screenshot(book, "home_contacts");
-        assertNotNull(view(book, "L"));
-        assertNotNull(view(book, "Z"));
+        assertNotNull(shown(book, "L"));
+        assertNotNull(shown(book, "Z"));
         tapText(book, "13900000003");
         assertTrue(book.isFinishing());
         assertEquals("13900000003", text(recharge, R.id.et_mobilephone_recharge));
@@ -224,9 +217,7 @@ public class HomeTest extends AppTest {
     public void styleAndCrashScreensShowTheirContent() {
         MainActivity main = launchReturning(1);
         login(USER, PASSWORD);
-        waitUntil("the grid", () -> view(main, "物业服务") != null);
-        tapText(main, "物业服务");
-        Activity style = follow(main);
+        Activity style = grid(main, "物业服务");
         assertEquals("物业风采", text(style, R.id.top_title));
         assertTrue(shadowOf((WebView) style.findViewById(R.id.style_webView)).getLastLoadedUrl().endsWith("CommpanyInfo.html?CommunityID=1"));
         // The screen CustomActivityOnCrash starts after a crash, with its config and the stack trace.
@@ -267,37 +258,9 @@ public class HomeTest extends AppTest {
     }
 
     private NewsActivity openNews(MainActivity main) {
-        waitUntil("the news", () -> view(main, "翠苑一区端午包粽子活动") != null);
+        waitUntil("the news", () -> shown(main, "翠苑一区端午包粽子活动") != null);
         tapText(main, "翠苑一区端午包粽子活动");
         return follow(main);
-    }
-
-    interface Match {
-        boolean is(View v);
-    }
-
-    private static View find(View v, Match m) {
-        if (m.is(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), m);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view with the text, or null. */
-    private static View view(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
-    }
-
-    /** Waits for the text, then taps the row or button that holds it. */
-    private void tapText(Activity a, String text) {
-        waitUntil(text, () -> view(a, text) != null);
-        View v = view(a, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
     }
 
     /** The phone's contacts, as the contacts provider answers them (by sort key). */

@@ -1,7 +1,6 @@
 package veltefen.jjsqzg.com.dedhyz;
 
 import android.app.Activity;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
@@ -16,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
@@ -50,37 +48,10 @@ public class OrderTest extends AppTest {
     private MainActivity main;
     private UserOrderActivity mine;
 
-    /** Logs USER in and taps the user tab's view that shows the text; returns the screen it opens. */
+    /** Logs USER in and taps the user tab's row that shows the text; returns the screen it opens. */
     private <T extends Activity> T fromUserTab(String text) {
-        main = launchReturning(1);
-        login(USER, PASSWORD);
-        tab(main, 4);
-        return userRow(text);
-    }
-
-    /** Taps the user tab's row that shows the text; returns the screen it opens. */
-    private <T extends Activity> T userRow(String text) {
-        View v = find(main.getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        tap(v);
-        return follow(main);
-    }
-
-    /** The first text view at or below v showing the text (or starting with it). */
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(text)) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
-    /** The row view at the position of a list, once laid out. */
-    View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        main = userTab(USER);
+        return userRow(main, text);
     }
 
     /** The number of data rows of a list (its load-more row aside). */
@@ -120,7 +91,7 @@ public class OrderTest extends AppTest {
         RecyclerView shops = cart.findViewById(R.id.rv_shopping_trolley);
         waitUntil("two shops", () -> shops.getAdapter().getItemCount() == 2);
         View fruit = row(shops, 0);
-        assertEquals("鲜果园", ((TextView) fruit.findViewById(R.id.tv_shopping_cart_name)).getText().toString());
+        assertEquals("鲜果园", text(fruit, R.id.tv_shopping_cart_name));
         tap(line(shops, 0, 0).findViewById(R.id.ck_shopping_trolley_select));      // 2 × 29.9
         waitUntil("total", () -> text(cart, R.id.tv_shopping_trolley_account).equals("合计:¥ 59.80"));
         tap(fruit.findViewById(R.id.tv_shopping_cart_edit));
@@ -147,7 +118,7 @@ public class OrderTest extends AppTest {
         tap(line(shops, 0, 0).findViewById(R.id.tv_goods_info_edit_plus));
         waitUntil("refused", () -> "库存不足".equals(toast()));
         assertEquals(2, cartLine(1).getIntValue("num"));
-        assertEquals("2 ", ((TextView) line(shops, 0, 0).findViewById(R.id.tv_goods_info_edit_num)).getText().toString());
+        assertEquals("2 ", text(line(shops, 0, 0), R.id.tv_goods_info_edit_num));
     }
 
     @Test
@@ -182,7 +153,7 @@ public class OrderTest extends AppTest {
         assertEquals("还需支付：¥132.68", text(pay, R.id.money));
         String[] ids = pay.getIntent().getStringExtra("orderid").split("\\|");
         assertEquals(2, ids.length);
-        assertEquals(60.68, Server.db().find("orders", "id", ids[0]).getDoubleValue("amount"), 0.001);   // 59.80 + 12.80 × 85% + 5 - 15
+        assertEquals(60.68, order(ids[0]).getDoubleValue("amount"), 0.001);   // 59.80 + 12.80 × 85% + 5 - 15
         assertEquals(1, Server.db().find("userCoupons", "CM_Id", 1).getIntValue("CM_IsUse"));
         assertEquals(0, Server.db().list("cartLines").size());
         assertEquals(48, stock(1));
@@ -190,9 +161,7 @@ public class OrderTest extends AppTest {
 
     /** My orders from the user tab's button; the list of the tab it opens at, once it shows n orders. */
     private RecyclerView ordersAt(int button, int page, int n) {
-        main = launchReturning(1);
-        login(USER, PASSWORD);
-        tab(main, 4);
+        main = userTab(USER);
         tap(main, button);
         mine = follow(main);
         return page(mine, R.id.order_viewPager, page, R.id.order_list, n);
@@ -205,30 +174,23 @@ public class OrderTest extends AppTest {
         return follow(mine);
     }
 
-    /** Types the pay password on the keypad of the password dialog. */
-    private void typePassword(OrderPayActivity pay, String password) {
-        DialogFragment dialog = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("input");
-        RecyclerView keys = dialog.getView().findViewById(R.id.input_pwd_keyboard);
-        for (char c : password.toCharArray()) tap(row(keys, "789456123-0".indexOf(c)));
-    }
-
     @Test
     public void payByWallet() {
         OrderPayActivity pay = payScreen();
         assertEquals("还需支付：¥26.76", text(pay, R.id.money));
         screenshot(pay, "o-pay");
         tap(pay, R.id.pay);
-        typePassword(pay, "654321");
+        payPassword(pay, "654321");
         waitUntil("refused", () -> "支付密码错误".equals(toast()));
-        JSONObject wallet = Server.db().find("wallets", "MemberID", 1);
+        JSONObject wallet = wallet(1);
         wallet.put("Balance", 20);
         tap(pay, R.id.pay);
-        typePassword(pay, "123456");
+        payPassword(pay, "123456");
         waitUntil("too little", () -> "余额不足".equals(toast()));
         assertEquals(1, order("1001").getIntValue("States"));
         wallet.put("Balance", 461.5);
         tap(pay, R.id.pay);
-        typePassword(pay, "123456");
+        payPassword(pay, "123456");
         waitUntil("paid", pay::isFinishing);
         assertEquals("支付成功", toast());
         assertEquals(10, order("1001").getIntValue("States"));
@@ -255,26 +217,21 @@ public class OrderTest extends AppTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** Answers the alert dialog shown last with OK. */
-    private void ok() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
-    }
-
     @Test
     public void myOrdersInfoAndCancel() {
         RecyclerView all = ordersAt(R.id.user_order, 0, 4);
-        assertEquals("等待买家付款", ((TextView) row(all, 3).findViewById(R.id.order_state)).getText().toString());
+        assertEquals("等待买家付款", text(row(all, 3), R.id.order_state));
         screenshot(mine, "o-orders");
         ((ViewPager) mine.findViewById(R.id.order_viewPager)).setCurrentItem(2);
         RecyclerView toSend = page(mine, R.id.order_viewPager, 2, R.id.order_list, 1);
-        assertEquals("¥73.00", ((TextView) row(toSend, 0).findViewById(R.id.order_amount)).getText().toString());
+        assertEquals("¥73.00", text(row(toSend, 0), R.id.order_amount));
         tap(row(all, 3));
         OrderInfoActivity info = follow(mine);
         waitUntil("details", () -> text(info, R.id.order_info_orderId).equals("订单编号：1001"));
         assertEquals("¥ 26.76", text(info, R.id.order_info_pay_money));
         screenshot(info, "o-info");
         tap(info, R.id.order_info_cancel);
-        ok();
+        answer(true);
         waitUntil("cancelled", info::isFinishing);
         assertEquals(40, order("1001").getIntValue("States"));
         assertEquals(82, stock(2));                                                     // 2 back
@@ -288,7 +245,7 @@ public class OrderTest extends AppTest {
         tap(row(all, 2).findViewById(R.id.order_notify));
         waitUntil("once a day", () -> "24小时之内只能提醒发货一次".equals(toast()));
         tap(row(all, 1).findViewById(R.id.order_sure));                                 // 1003, shipped
-        ok();
+        answer(true);
         waitUntil("received", () -> order("1003").getIntValue("States") == 20);
         page(mine, R.id.order_viewPager, 4, R.id.order_list, 2);                        // to evaluate
     }
@@ -318,11 +275,7 @@ public class OrderTest extends AppTest {
 
     /** The after-sales list from the user tab's 售后 (main already shows the user tab when given). */
     private QueryRefundOrderActivity services(int n) {
-        if (main == null) {
-            main = launchReturning(1);
-            login(USER, PASSWORD);
-            tab(main, 4);
-        }
+        if (main == null) main = userTab(USER);
         tap(main, R.id.user_for_after);
         QueryRefundOrderActivity list = follow(main);
         waitUntil(n + " services", () -> ((RecyclerView) list.findViewById(R.id.order_refund_list)).getAdapter().getItemCount() == n);
@@ -355,7 +308,7 @@ public class OrderTest extends AppTest {
         OrderRefundInfoActivity info = follow(list);
         waitUntil("waiting", () -> text(info, R.id.refund_shop_info).equals("请耐心等待商家处理"));
         tap(info, R.id.refund_cancel);
-        ok();
+        answer(true);
         waitUntil("cancelled", info::isFinishing);
         assertEquals(4, asked.getIntValue("CM_State"));
         assertEquals(0, order("1002").getIntValue("CM_OrderServiceState"));
@@ -413,7 +366,7 @@ public class OrderTest extends AppTest {
     public void takeCouponsAndUseAtConfirm() {
         CouponActivity mineCoupons = fromUserTab("我的优惠券");
         RecyclerView platform = page(mineCoupons, R.id.coupon_viewPager, 0, R.id.coupon_list, 1);
-        assertEquals("￥15.0", ((TextView) row(platform, 0).findViewById(R.id.coupon_money)).getText().toString());
+        assertEquals("￥15.0", text(row(platform, 0), R.id.coupon_money));
         screenshot(mineCoupons, "o-coupons");
         tap(mineCoupons, R.id.more);
         CouponMoreActivity more = follow(mineCoupons);
@@ -429,7 +382,7 @@ public class OrderTest extends AppTest {
         waitUntil("taken", () -> Server.db().list("userCoupons").size() == 3);
         screenshot(store, "o-store-coupons");
 
-        ShoppingCartActivity cart = userRow("我的购物车");
+        ShoppingCartActivity cart = userRow(main, "我的购物车");
         RecyclerView carts = cart.findViewById(R.id.rv_shopping_trolley);
         tap(row(carts, 0).findViewById(R.id.cb_shopping_cart_select_all));                  // 70.68 at 鲜果园
         settle();

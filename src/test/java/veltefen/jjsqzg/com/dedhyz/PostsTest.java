@@ -1,19 +1,13 @@
 package veltefen.jjsqzg.com.dedhyz;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,11 +16,8 @@ import com.lzy.ninegrid.NineGridView;
 
 import org.junit.Test;
 
-import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
-import me.iwf.photopicker.PhotoPicker;
 import server.Db;
 import server.Server;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveDyn.ImageBrowserActivity;
@@ -49,11 +40,8 @@ public class PostsTest extends AppTest {
 
     /** The app started by the user, on the neighbours tab's posts page, with three posts listed. */
     private MainActivity posts(String phone) {
-        MainActivity main = launchReturning(1);
-        login(phone, PASSWORD);
-        tab(main, 1);
-        TabLayout tabs = main.findViewById(R.id.commonTabLayout);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        MainActivity main = loggedIn(phone);
+        neighbours(main, 1);
         waitUntil("the posts", () -> list(main).getAdapter().getItemCount() == 3);
         return main;
     }
@@ -62,20 +50,7 @@ public class PostsTest extends AppTest {
         return a.findViewById(R.id.xrecycler_dyn);
     }
 
-    /** The list's row at the position, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String content(RecyclerView list, int position) {
+    private String content(RecyclerView list, int position) {
         return text(row(list, position), R.id.live_dyn_content);
     }
 
@@ -83,21 +58,10 @@ public class PostsTest extends AppTest {
         return Server.db().find("livePosts", "id", id);
     }
 
-    /** A pull of the view by dx, dy pixels, as a finger makes it. */
-    private void drag(View v, float dx, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + dx * i / 4, y + dy * i / 4, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-        idle();
-    }
-
     /** The posts page's release button, then "photo" in the pop-up it shows. */
     private MessageReleaseActivity release(MainActivity main) {
         tap(main, R.id.live_camera);
-        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
-        tap(pop.getContentView().findViewById(R.id.pop_photo));
+        tap(popup().findViewById(R.id.pop_photo));
         return follow(main);
     }
 
@@ -160,7 +124,7 @@ public class PostsTest extends AppTest {
         tap(look, R.id.look_estate);
         tap(look, R.id.address_select);
         assertTrue(look.isFinishing());
-        assertEquals("本小区内", text(release.getWindow().getDecorView(), R.id.message_look));
+        assertEquals("本小区内", text(release, R.id.message_look));
         // its place: the screen lists nothing to pick and goes back
         tap(release, R.id.message_address_box);
         MessageAddressSelectActivity place = follow(release);
@@ -168,25 +132,13 @@ public class PostsTest extends AppTest {
         assertTrue(place.isFinishing());
 
         // two pictures from the picker
-        ArrayList<String> chosen = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File photo = File.createTempFile("photo", ".png");
-            try (FileOutputStream out = new FileOutputStream(photo)) {
-                Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-                b.eraseColor(i == 0 ? 0xff3366cc : 0xffcc6633);
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            chosen.add(photo.getPath());
-        }
         RecyclerView pictures = release.findViewById(R.id.record_img);
         tap(pictures.getChildAt(0));
-        Intent picker = shadowOf(release).getNextStartedActivity();
-        shadowOf(release).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, chosen));
-        idle();
+        pickPhotos(release, picture("photo0", 0xff3366cc), picture("photo1", 0xffcc6633));
         assertEquals(3, pictures.getAdapter().getItemCount());
         type(release, R.id.message_edit, "新来的邻居，请多关照。");
         screenshot(release, "p-release");
-        Thread.sleep(1000); // a second tap within a second is taken for a double tap
+        pastClickGuard(); // a second tap within a second is taken for a double tap
         tap(release, R.id.message_send);
         waitUntil("the release", release::isFinishing);
 
@@ -293,9 +245,7 @@ public class PostsTest extends AppTest {
     @Test
     public void loggedOutShowsNothingUntilLogIn() {
         MainActivity main = launchReturning(1);
-        tab(main, 1);
-        TabLayout tabs = main.findViewById(R.id.commonTabLayout);
-        tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        neighbours(main, 1);
         settle();
         assertEquals(0, list(main).getAdapter().getItemCount());
         tap(main, R.id.live_camera);
@@ -309,13 +259,13 @@ public class PostsTest extends AppTest {
     public void recordedVideoIsReleased() throws Exception {
         MainActivity main = posts(USER);
         tap(main, R.id.live_camera);
-        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_video));
+        tap(popup().findViewById(R.id.pop_video));
         Activity recorder = follow(main);
         // the system makes the preview's surface, the camera records into the file
         SurfaceView surface = recorder.findViewById(R.id.video_recorder_surface);
         for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(surface.getHolder());
         tap(recorder, R.id.video_recorder_record);
-        assertEquals("停止", text(recorder.getWindow().getDecorView(), R.id.video_recorder_record));
+        assertEquals("停止", text(recorder, R.id.video_recorder_record));
         tap(recorder, R.id.video_recorder_record);
         MessageReleaseActivity release = follow(recorder);
         try (FileOutputStream out = new FileOutputStream(release.getIntent().getStringExtra("video"))) {

@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,17 +14,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import server.Db;
 import server.Server;
@@ -41,36 +34,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 7: repair reports and their records, the visitor pass, the community's votes, the door lock. */
 public class PropertyTest extends AppTest {
 
-    /** The view showing the text, or its nearest clickable parent. */
+    /** The view showing the text, or its nearest clickable parent; null when none. */
     static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
+        return clickable(withText(v, text));
     }
 
     static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
+        return find(root(a), text);
     }
 
-    /** The app started by the user, logged in; USER's home tab shows the property menu. */
-    MainActivity home(String user) {
-        MainActivity main = launchReturning(1);
-        login(user, PASSWORD);
-        return main;
-    }
-
-    /** Opens the item of the home tab's menu grid. */
+    /** Opens the item of USER's home tab's menu grid, which shows the property menu. */
     <T extends Activity> T menu(String item) {
-        MainActivity main = home(USER);
-        waitUntil("the menu grid", () -> find(main, item) != null);
-        tap(find(main, item));
-        return follow(main);
+        return grid(loggedIn(USER), item);
     }
 
     /** The repair records tab, then the detail of the record whose text is given. */
@@ -90,7 +65,7 @@ public class PropertyTest extends AppTest {
     }
 
     @Test
-    public void reportRepairWithPicturesShowsInRecords() throws Exception {
+    public void reportRepairWithPicturesShowsInRecords() {
         Activity repair = menu("报事报修");
         waitUntil("the categories", () -> {
             tap(repair, R.id.repair_item);
@@ -101,17 +76,7 @@ public class PropertyTest extends AppTest {
         type(repair, R.id.repair_editmore, "阳台窗户关不严");
         // the add tile opens the picker, which hands back two pictures
         tap(((RecyclerView) repair.findViewById(R.id.record_img)).getChildAt(0));
-        Intent picker = shadowOf(repair).getNextStartedActivityForResult().intent;
-        ArrayList<String> photos = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File f = new File(app().getCacheDir(), "p" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            photos.add(f.getPath());
-        }
-        shadowOf(repair).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
-        idle();
+        pickPhotos(repair, picture("p0", 0), picture("p1", 0));
         tap(repair, R.id.repair_button);
         waitUntil("the report", () -> record("3") != null);
         JSONObject sent = record("3");
@@ -123,7 +88,7 @@ public class PropertyTest extends AppTest {
         ((ViewPager) repair.findViewById(R.id.repair_viewPager)).setCurrentItem(1);
         RecyclerView list = repair.findViewById(R.id.record_listview);
         waitUntil("the records", () -> list.getChildCount() == 3);
-        assertEquals("阳台窗户关不严", ((TextView) list.getChildAt(0).findViewById(R.id.record_content)).getText().toString());
+        assertEquals("阳台窗户关不严", text(list.getChildAt(0), R.id.record_content));
         screenshot(repair, "repair-records");
     }
 
@@ -171,7 +136,7 @@ public class PropertyTest extends AppTest {
         ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(1)).getChildAt(0);
         if (yearLater) year.setValue(year.getValue() + 1);
-        tap(find(root, "确定"));
+        confirm();
     }
 
     @Test
@@ -202,9 +167,9 @@ public class PropertyTest extends AppTest {
         Activity votes = menu("社区投票");
         RecyclerView list = votes.findViewById(R.id.vote_recyclerView);
         waitUntil("the votes", () -> list.getChildCount() == 2);
-        assertEquals("东侧绿地改建车位", ((TextView) list.getChildAt(0).findViewById(R.id.environment_title)).getText().toString());
-        assertEquals("投票中", ((TextView) list.getChildAt(0).findViewById(R.id.environment_confirm)).getText().toString());
-        assertEquals("已截止", ((TextView) list.getChildAt(1).findViewById(R.id.environment_confirm)).getText().toString());
+        assertEquals("东侧绿地改建车位", text(list.getChildAt(0), R.id.environment_title));
+        assertEquals("投票中", text(list.getChildAt(0), R.id.environment_confirm));
+        assertEquals("已截止", text(list.getChildAt(1), R.id.environment_confirm));
         tap(list.getChildAt(0).findViewById(R.id.environment_more));
         Activity vote = follow(votes);
         waitUntil("the items", () -> find(vote, "0票 0%") != null && find(vote, "1票 100%") != null);
@@ -223,7 +188,7 @@ public class PropertyTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bt).setEnabled(true);
-        MainActivity main = home(USER);
+        MainActivity main = loggedIn(USER);
         tab(main, 2);
         waitUntil("the locks", () -> ShadowDialog.getLatestDialog() instanceof MainLockDialog);
         View locks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -240,7 +205,7 @@ public class PropertyTest extends AppTest {
 
     @Test
     public void doorLockNeedsBoundHouse() {
-        MainActivity main = home(USER2);
+        MainActivity main = loggedIn(USER2);
         tab(main, 2);
         settle();
         assertEquals("请认证后操作", toast());

@@ -14,11 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -71,15 +69,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The shop tab and what it opens: stores around and by class, store, product, service, search, groupon, discounts. */
 public class ShopTest extends AppTest {
 
-    /** The phone's position (community 1), as the location service hands it to a listener. */
-    static AMapLocation fix() {
-        AMapLocation l = new AMapLocation("gps");
-        l.setLatitude(30.2800);
-        l.setLongitude(120.1360);
-        l.setErrorCode(0);
-        return l;
-    }
-
     /** The texts shown under a view, in order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -88,50 +77,9 @@ public class ShopTest extends AppTest {
         return out;
     }
 
-    /** The shown text view with the text; null when none. */
-    static View view(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = view(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The shown view with the text, or its nearest clickable parent; null when none. */
     static View find(View v, String text) {
-        v = view(v, text);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** Scrolls the list until the row showing the text is laid out and taps it. */
-    void tapRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
-            View v = find(list, text);
-            if (v != null) {
-                tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    /** Taps a list view's row that holds the view (a dialog's list item). */
-    void tapItem(View v) {
-        View row = v;
-        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        idle();
+        return clickable(shown(v, text));
     }
 
     @SuppressWarnings("unchecked")
@@ -142,8 +90,7 @@ public class ShopTest extends AppTest {
 
     /** The app started by a user who logs in and opens the shop tab, which gets the phone's position. */
     MainActivity shopTab(String user) {
-        MainActivity main = launchReturning(1);
-        login(user, PASSWORD);
+        MainActivity main = loggedIn(user);
         tab(main, 3);
         fragment(main, ShopFragment.class).onLocationChanged(fix());
         return main;
@@ -155,7 +102,7 @@ public class ShopTest extends AppTest {
         RecyclerView around = main.findViewById(R.id.shop_list);
         waitUntil("the shops around", () -> around.getAdapter().getItemCount() > 2);
         around.scrollToPosition(2);
-        idle();
+        waitUntil("the second shop's row laid out", () -> texts(around).contains("邻家家政"));
         List<String> t = texts(around);
         // Nearest first; 城西超市 lies 4.6 km off, beyond the 3 km the tab asks.
         assertTrue(t.toString(), t.indexOf("鲜果园") < t.indexOf("邻家家政") && !t.contains("城西超市"));
@@ -194,7 +141,7 @@ public class ShopTest extends AppTest {
         MainActivity main = shopTab(user);
         RecyclerView around = main.findViewById(R.id.shop_list);
         waitUntil("the shops around", () -> around.getAdapter().getItemCount() > 2);
-        tapRow(around, name);
+        tap(row(around, name));
         StoreDetailActivity store = follow(main);
         waitUntil("the shop", () -> text(store, R.id.store_detail_title).equals(name));
         return store;
@@ -230,7 +177,7 @@ public class ShopTest extends AppTest {
         assertEquals("http://shop.api.sample.example/img/shop_1_a.png", ((ImageInfo) pictures.get(0)).bigImageUrl);
         fragment(store, StoreDetailFragment.class).onLocationChanged(fix());
         tap(store, R.id.store_detail_address_box);
-        tapItem(view(root(store), "网页地图"));
+        tapItem(shown(store, "网页地图"));
         NaviWebActivity navi = follow(store);
         String url = shadowOf((WebView) navi.findViewById(R.id.navi_webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("from=120.136,30.28,") && url.contains("to=120.1365,30.2795,"));
@@ -279,7 +226,7 @@ public class ShopTest extends AppTest {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app().getPackageManager()).addIntentFilterForActivity(qq, send);
         tap(product, R.id.top_share);
-        tapItem(view(root(product), "QQ"));
+        tapItem(shown(product, "QQ"));
         Intent sent;
         do sent = shadowOf(app()).getNextStartedActivity(); while (!Intent.ACTION_SEND.equals(sent.getAction()));
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
@@ -339,14 +286,14 @@ public class ShopTest extends AppTest {
 
     /** Taps the button with the id in the list row that shows the text. */
     void tapInRow(View list, String text, int id) {
-        View row = view(list, text);
+        View row = shown(list, text);
         while (row.findViewById(id) == null) row = (View) row.getParent();
         tap(row.findViewById(id));
     }
 
     /** Picks the values in the SKU window shown last and submits it. */
     void pickInWindow(String... values) {
-        View w = shadowOf(app()).getLatestPopupWindow().getContentView();
+        View w = popup();
         for (String v : values) tap(find(w, v));
         tap(w.findViewById(R.id.good_submit));
     }
@@ -410,8 +357,7 @@ public class ShopTest extends AppTest {
 
     /** The app opened by a share page's link for a user logged in before; the screen the link names. */
     <T extends Activity> T link(String query) {
-        launchReturning(1);
-        login(USER, PASSWORD);
+        loggedIn(USER);
         Activity start = Robolectric.buildActivity(RunStartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://shop.api.sample.example/share.html?" + query))).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         Intent next;
@@ -421,8 +367,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void grouponListDetailAndBuy() {
-        launchReturning(1);
-        login(USER, PASSWORD);
+        loggedIn(USER);
         // Nothing in the app starts the list; it is opened as its screen would be.
         GrouponListActivity groups = open(new Intent(app(), GrouponListActivity.class));
         RecyclerView list = groups.findViewById(R.id.grouponList);

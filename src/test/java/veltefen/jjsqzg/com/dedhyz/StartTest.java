@@ -11,10 +11,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,25 +100,20 @@ public class StartTest extends AppTest {
     @Test
     public void lockTabListsTheCommunityLocks() {
         Constants.sharedStorage.setUserCity("{\"Id\":\"330106\",\"Name\":\"西湖区\"}");
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
+        MainActivity main = loggedIn(USER);
         tap(main, R.id.home_city_txt);
         Activity pick = follow(main);
         tapText(pick, "翠苑一区");
         waitUntil("the authentication", () -> Constants.isAuth);
         tab(main, 2);
         waitUntil("the locks", () -> lockDialog() != null);
-        assertNotNull(textView(lockDialog(), "地下车库"));
+        assertNotNull(shown(lockDialog(), "地下车库"));
     }
 
     /** Issue 4: a coupon taken from the mine tab stays the user's in the server, and shows taken when listed again. */
     @Test
     public void couponTakenStaysTakenInTheServer() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
-        tab(main, 4);
-        tapText(main, "我的优惠券");
-        Activity mine = follow(main);
+        Activity mine = userRow(userTab(USER), "我的优惠券");
         tap(mine, R.id.more);
         Activity more = follow(mine);
         RecyclerView list = more.findViewById(R.id.coupon_list);
@@ -180,28 +173,10 @@ public class StartTest extends AppTest {
         }
     }
 
-    private void tapText(Activity a, String text) {
-        waitUntil(text, () -> textView(a.getWindow().getDecorView(), text) != null);
-        View v = textView(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
-    }
-
     /** The window of the shown dialog that lists the first lock of the community. */
     private static View lockDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && textView(d.getWindow().getDecorView(), "东大门") != null) return d.getWindow().getDecorView();
-        }
-        return null;
-    }
-
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
+            if (d.isShowing() && shown(d.getWindow().getDecorView(), "东大门") != null) return d.getWindow().getDecorView();
         }
         return null;
     }

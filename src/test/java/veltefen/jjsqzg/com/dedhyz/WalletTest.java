@@ -1,14 +1,9 @@
 package veltefen.jjsqzg.com.dedhyz;
 
 import android.app.Activity;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.github.lguipeng.library.animcheckbox.AnimCheckBox;
@@ -52,54 +47,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet (user tab's wallet row) and the bill payments of the home grid. */
 public class WalletTest extends AppTest {
-    /** Logs in, opens the user tab and taps its row that reads {@code name}; returns the screen it opens. */
-    private <T extends Activity> T userRow(String user, String name) {
-        MainActivity main = launchReturning(1);
-        login(user, PASSWORD);
-        tab(main, 4);
-        tap(clickable(find(main.getWindow().getDecorView(), name)));
-        return follow(main);
-    }
-
-    /** The first view at or below v that shows the text. */
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
-
-    /** The wallet of a member in the server's state. */
-    static JSONObject wallet(int member) {
-        return Server.db().find("wallets", "MemberID", member);
-    }
-
-    /** Types a pay password on the keypad of the InputPwdDialogFragment that the screen shows. */
-    private void keypad(FragmentActivity a, String password) {
-        DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("input");
-        RecyclerView keys = d.getDialog().findViewById(R.id.input_pwd_keyboard);
-        for (char c : password.toCharArray()) {
-            for (int i = 0; i < keys.getChildCount(); i++) {
-                if (Integer.valueOf(c - '0').equals(keys.getChildAt(i).getTag())) {
-                    tap(keys.getChildAt(i));
-                    break;
-                }
-            }
-        }
+    /** The wallet, opened from the user's user tab. */
+    private WalletActivity walletScreen(String user) {
+        return userRow(userTab(user), "我的钱包");
     }
 
     @Test
     public void balanceAndExplain() {
-        WalletActivity wallet = userRow(USER, "我的钱包");
+        WalletActivity wallet = walletScreen(USER);
         waitUntil("balance", () -> text(wallet, R.id.tv_wallet_money).startsWith("461.5"));
         screenshot(wallet, "w-wallet");
         tap(wallet, R.id.iv_wallet_explain);
@@ -111,7 +66,7 @@ public class WalletTest extends AppTest {
     /** A user without a pay password sets one: the SMS code (a wrong one first), then the password twice. */
     @Test
     public void setPayPassword() {
-        WalletActivity wallet = userRow(USER2, "我的钱包");
+        WalletActivity wallet = walletScreen(USER2);
         waitUntil("balance", () -> text(wallet, R.id.tv_wallet_money).startsWith("0"));
         tap(wallet, R.id.rll_wallet_pass_setting);
         WalletPhoneVerifyActivity verify = follow(wallet);
@@ -140,7 +95,7 @@ public class WalletTest extends AppTest {
     /** Recharge by Alipay, then WeChat: each makes an unpaid order; the stand-ins answer unpaid and the balance stays. */
     @Test
     public void recharge() {
-        WalletActivity wallet = userRow(USER, "我的钱包");
+        WalletActivity wallet = walletScreen(USER);
         tap(wallet, R.id.btn_wallet_recharge);
         RechargeActivity recharge = follow(wallet);
         tap(recharge, R.id.btn_recharge);
@@ -163,16 +118,15 @@ public class WalletTest extends AppTest {
     /** Scans a shop's pay code on the home tab and pays it from the wallet: a wrong password first. */
     @Test
     public void payByScan() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
+        MainActivity main = loggedIn(USER);
         WallerPayActivity pay = scan(main, "SC1001");
         assertEquals("¥25.00", text(pay, R.id.tv_wallet_pay_money));
         assertEquals("鲜果园 ", text(pay, R.id.tv_wallet_pay_shop_name));
         tap(pay, R.id.tv_input_sure);
-        keypad(pay, "654321");
+        payPassword(pay, "654321");
         waitUntil("wrong password", () -> "支付密码错误".equals(toast()));
         tap(pay, R.id.tv_input_sure);
-        keypad(pay, PASSWORD);
+        payPassword(pay, PASSWORD);
         waitUntil("paid", pay::isFinishing);
         assertEquals("支付成功", toast());
         assertEquals(0, new BigDecimal("436.50").compareTo(wallet(1).getBigDecimal("Balance")));
@@ -187,8 +141,8 @@ public class WalletTest extends AppTest {
     private WallerPayActivity scan(MainActivity main, String order) {
         tap(main, R.id.ll_home_scan);
         Activity capture = follow(main);
-        ((EditText) find(capture.getWindow().getDecorView(), "")).setText("http://shop.api.example/api/Wallet_Shop/PayCode?orders=" + order);
-        tap(find(capture.getWindow().getDecorView(), "确定"));
+        ((EditText) withText(root(capture), "")).setText("http://shop.api.example/api/Wallet_Shop/PayCode?orders=" + order);
+        tap(withText(root(capture), "确定"));
         giveResult(main, capture);
         waitUntil("pay code", () -> shadowOf(main).peekNextStartedActivity() != null);
         return follow(main);
@@ -197,11 +151,10 @@ public class WalletTest extends AppTest {
     /** A pay code for more than the balance: 余额不足, nothing paid. */
     @Test
     public void payByScanBalanceTooLow() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
+        MainActivity main = loggedIn(USER);
         WallerPayActivity pay = scan(main, "SC1002");
         tap(pay, R.id.tv_input_sure);
-        keypad(pay, PASSWORD);
+        payPassword(pay, PASSWORD);
         waitUntil("refused", () -> "余额不足".equals(toast()));
         assertEquals(0, new BigDecimal("461.50").compareTo(wallet(1).getBigDecimal("Balance")));
         assertEquals(0, Server.db().find("walletScanOrders", "orders", "SC1002").getIntValue("State"));
@@ -210,36 +163,15 @@ public class WalletTest extends AppTest {
     /** The bills: the last 12 months by default (two), the last month (one). */
     @Test
     public void bills() throws Exception {
-        WalletActivity wallet = userRow(USER, "我的钱包");
+        WalletActivity wallet = walletScreen(USER);
         tap(wallet, R.id.iv_wallet_history);
         WalletBillActivity bills = follow(wallet);
         RecyclerView list = bills.findViewById(R.id.rv_wallet_bill);
-        waitUntil("bills", () -> find(list, "示例商家:鲜果园") != null && find(list, "钱包充值") != null);
+        waitUntil("bills", () -> withText(list, "示例商家:鲜果园") != null && withText(list, "钱包充值") != null);
         screenshot(bills, "w-bills");
         tap(bills, R.id.wallet_bill_time1);
-        waitUntil("last month", () -> find(list, "钱包充值") == null);
-        assertNotNull(find(list, "示例商家:鲜果园"));
-    }
-
-    /** Taps the home grid's item that reads {@code name}; returns the screen it opens. */
-    private <T extends Activity> T grid(MainActivity main, String name) {
-        waitUntil(name, () -> find(main.getWindow().getDecorView(), name) != null);
-        tap(clickable(find(main.getWindow().getDecorView(), name)));
-        return follow(main);
-    }
-
-    /** The row of the list that shows the text, scrolled to; null when no row does. */
-    static View row(RecyclerView rv, String text) {
-        for (int p = 0; p <= rv.getAdapter().getItemCount(); p++) {
-            TextView t = find(rv, text);
-            if (t != null) return clickable(t);
-            if (p == rv.getAdapter().getItemCount()) break;
-            rv.scrollToPosition(p);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-        }
-        return null;
+        waitUntil("last month", () -> withText(list, "钱包充值") == null);
+        assertNotNull(withText(list, "示例商家:鲜果园"));
     }
 
     /** Picks a city in CityPickActivity and hands it back to the screen that asked. */
@@ -254,8 +186,15 @@ public class WalletTest extends AppTest {
         return Server.db().list("rechargeOrders");
     }
 
-    /** Pays on WecPayActivity by Alipay and by WeChat: the stand-ins answer unpaid, the screen stays. */
-    private void payUnpaid(WecPayActivity pay, String money) {
+    /** The recharge platform's i-th order, once the screen that made it has opened WecPayActivity. */
+    private JSONObject ordered(Activity a, int i) {
+        waitUntil("orders", () -> shadowOf(a).peekNextStartedActivity() != null);
+        return orders().getJSONObject(i);
+    }
+
+    /** Pays on the WecPayActivity that the screen opened, by Alipay and by WeChat: the stand-ins answer unpaid, the screen stays. */
+    private void payUnpaid(Activity from, String money) {
+        WecPayActivity pay = follow(from);
         assertEquals(money, text(pay, R.id.money));
         tap(pay, R.id.pay);
         waitUntil("alipay answers", () -> "支付失败".equals(toast()));
@@ -271,14 +210,13 @@ public class WalletTest extends AppTest {
     /** Life pay: the house's unpaid bills, one institution's, two picked and paid (Alipay answers unpaid). */
     @Test
     public void lifePay() {
-        MainActivity main = launchReturning(1);
-        login(USER, PASSWORD);
+        MainActivity main = loggedIn(USER);
         LifePayActivity life = grid(main, "生活缴费");
         RecyclerView bills = life.findViewById(R.id.nrong_list);
         waitUntil("bills", () -> bills.getAdapter().getItemCount() == 3);
-        tap(clickable(find(life.findViewById(R.id.life_list), "水费")));
+        tap(clickable(withText(life.findViewById(R.id.life_list), "水费")));
         waitUntil("water bills", () -> bills.getAdapter().getItemCount() == 1);
-        tap(clickable(find(life.findViewById(R.id.life_list), "全部")));
+        tap(clickable(withText(life.findViewById(R.id.life_list), "全部")));
         waitUntil("all bills", () -> bills.getAdapter().getItemCount() == 3);
         tap(life, R.id.lifepay_pay);
         assertEquals("请选择缴费项目", toast());
@@ -326,9 +264,8 @@ public class WalletTest extends AppTest {
         type(pay, R.id.pay_num, "10012345");
         tap(pay, R.id.pay_next);
         tap(pay, R.id.pay_next);
-        waitUntil("orders", () -> shadowOf(pay).peekNextStartedActivity() != null);
-        assertEquals("10012345", orders().getJSONObject(0).getString("Account"));
-        payUnpaid(follow(pay), "88");
+        assertEquals("10012345", ordered(pay, 0).getString("Account"));
+        payUnpaid(pay, "88");
     }
 
     /** Phone: a number no operator serves is refused; a good one shows its operator's amounts. */
@@ -345,9 +282,8 @@ public class WalletTest extends AppTest {
         assertEquals("中国移动", text(phone, R.id.tv_mobilephone_server));
         screenshot(phone, "w-phone");
         tap(row(amounts, "50元"));
-        waitUntil("orders", () -> shadowOf(phone).peekNextStartedActivity() != null);
-        assertEquals("13800000009", orders().getJSONObject(1).getString("Account"));
-        payUnpaid(follow(phone), "49.90");
+        assertEquals("13800000009", ordered(phone, 1).getString("Account"));
+        payUnpaid(phone, "49.90");
     }
 
     /** Landline: the city picked, the number checked twice, an amount. */
@@ -366,9 +302,8 @@ public class WalletTest extends AppTest {
         tap(row(items, " 100元"));
         assertEquals("请再次检查填写的固话号码", toast());
         tap(row(items, " 100元"));
-        waitUntil("orders", () -> shadowOf(tel).peekNextStartedActivity() != null);
-        assertEquals("F02", orders().getJSONObject(0).getString("ItemId"));
-        payUnpaid(follow(tel), "99.5");
+        assertEquals("F02", ordered(tel, 0).getString("ItemId"));
+        payUnpaid(tel, "99.5");
     }
 
     /** Game: a game, its first class's amounts, two of one, the account. */
@@ -390,9 +325,8 @@ public class WalletTest extends AppTest {
         type(goods, R.id.et_gamegoods_account, "88661234");
         screenshot(goods, "w-game");
         tap(goods, R.id.btn_gamegoods_sure);
-        waitUntil("orders", () -> shadowOf(goods).peekNextStartedActivity() != null);
-        assertEquals("I112", orders().getJSONObject(0).getString("ItemId"));
-        payUnpaid(follow(goods), "60.0");
+        assertEquals("I112", ordered(goods, 0).getString("ItemId"));
+        payUnpaid(goods, "60.0");
     }
 
     /** Car bills: a city of a province, the car's numbers (a wrong engine number first), its violations. */
