@@ -9,10 +9,6 @@ public class LEDevice {
     private String deviceAddr;
     private int visibility;
 
-    public String getDeviceName() {
-        return deviceName;
-    }
-
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the Bluetooth door-lock SDK's BlueLockPub (com.dh.bluelock), a device: not rebuilt.
 // It checks the phone's Bluetooth, scans with the phone's Bluetooth LE scanner and reports each named
-// device seen as a lock (its name as the id); the locks' own open/close protocol is not known here,
-// so opening or closing reports -10 (the lock did not answer).
+// device seen as a lock (its name as the id). It speaks no lock protocol: opening or closing answers 0
+// (done) when the device is one a scan reported, is the connected one and has the id asked for, and
+// -10 (the lock did not answer) otherwise.
 package com.dh.bluelock.pub;
 
 import android.bluetooth.BluetoothAdapter;
@@ -16,7 +17,9 @@ import com.dh.bluelock.imp.BlueLockPubCallBackBase;
 import com.dh.bluelock.object.LEDevice;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class BlueLockPub {
     public static final int RESULT_OK = 0;
@@ -28,7 +31,8 @@ public class BlueLockPub {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BlueLockPubCallBackBase> callbacks = new ArrayList<>();
-    private int lockMode;
+    private final Set<String> seenAddresses = new HashSet<>();
+    private LEDevice connected;
     private ScanCallback scanCallback;
     private final Runnable stopTask = new Runnable() {
         @Override
@@ -46,7 +50,6 @@ public class BlueLockPub {
     }
 
     public void setLockMode(int mode, String key, boolean flag) {
-        lockMode = mode;
     }
 
     public void addResultCallBack(BlueLockPubCallBackBase callback) {
@@ -85,6 +88,7 @@ public class BlueLockPub {
                 device.setDeviceName(name);
                 device.setDeviceId(name);
                 device.setDeviceAddr(result.getDevice().getAddress());
+                seenAddresses.add(device.getDeviceAddr());
                 for (BlueLockPubCallBackBase cb : new ArrayList<>(callbacks)) {
                     cb.scanDeviceCallBack(device, RESULT_OK, result.getRssi());
                 }
@@ -114,17 +118,24 @@ public class BlueLockPub {
     }
 
     public void connectDevice(LEDevice device) {
+        connected = device;
     }
 
     public void disconnectDevice(LEDevice device) {
+        if (device == connected) connected = null;
     }
 
     public void oneKeyOpenDevice(LEDevice device, String deviceId, String password) {
-        reportOpenClose(DEVICE_NOT_FOUND);
+        reportOpenClose(answers(device, deviceId) ? RESULT_OK : DEVICE_NOT_FOUND);
     }
 
     public void oneKeyCloseDevice(LEDevice device, String deviceId, String password) {
-        reportOpenClose(DEVICE_NOT_FOUND);
+        reportOpenClose(answers(device, deviceId) ? RESULT_OK : DEVICE_NOT_FOUND);
+    }
+
+    private boolean answers(LEDevice device, String deviceId) {
+        return device != null && device == connected && seenAddresses.contains(device.getDeviceAddr())
+                && device.getDeviceId().equals(deviceId);
     }
 
     private void reportOpenClose(final int result) {

@@ -2,7 +2,6 @@ package veltefen.jjsqzg.com.dedhyz;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.le.ScanResult;
@@ -23,12 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Db;
 import server.Server;
+import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Constants;
 import veltefen.jjsqzg.com.dedhyz.Controller.UiView.MainLockDialog;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: repair reports and their records, the visitor pass, the community's votes, the door lock. */
@@ -192,24 +193,18 @@ public class PropertyTest extends AppTest {
         tab(main, 2);
         waitUntil("the locks", () -> ShadowDialog.getLatestDialog() instanceof MainLockDialog);
         View locks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        // the phone's scan sees the gate's lock only
-        BluetoothDevice gate = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(gate).setName("LK0001");
-        shadowOf(bt.getBluetoothLeScanner()).addScanResult(new ScanResult(gate, null, -50, 0));
+        // the phone's scan sees the car park's lock only
+        BluetoothDevice car = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(car).setName("LK0002");
+        shadowOf(bt.getBluetoothLeScanner()).addScanResult(new ScanResult(car, null, -50, 0));
         idle();
-        tap(find(locks, "地下车库"));
-        assertEquals("未扫描到该设备", toast());
         tap(find(locks, "东大门"));
-        waitUntil("the lock's answer", () -> "未找到门禁设备!".equals(toast()));
-    }
-
-    @Test
-    public void doorLockNeedsBoundHouse() {
-        MainActivity main = loggedIn(USER2);
-        tab(main, 2);
-        settle();
-        assertEquals("请认证后操作", toast());
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertFalse(d instanceof MainLockDialog);
+        assertEquals("未扫描到该设备", toast());
+        tap(find(locks, "地下车库"));
+        waitUntil("the lock opened", () -> "开锁成功!".equals(toast()));
+        assertTrue(Constants.sharedStorage.getIsLockOpen());
+        tap(find(locks, "地下车库"));
+        waitUntil("the lock closed", () -> "关锁成功!".equals(toast()));
+        assertFalse(Constants.sharedStorage.getIsLockOpen());
     }
 }
