@@ -1,6 +1,7 @@
 package veltefen.jjsqzg.com.dedhyz;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
@@ -371,6 +372,7 @@ public class OrderTest extends AppTest {
         tap(mineCoupons, R.id.more);
         CouponMoreActivity more = follow(mineCoupons);
         RecyclerView offered = page(more, R.id.coupon_viewPager, 0, R.id.coupon_list, 2);    // the ended 元旦红包 is not offered
+        assertEquals(R.mipmap.ticket_get, shadowOf(row(offered, 0).getBackground()).getCreatedFromResId());
         tap(row(offered, 0));                                                                 // 满50减5
         waitUntil("taken", () -> "领取成功".equals(toast()));
         RecyclerView shops = page(more, R.id.coupon_viewPager, 1, R.id.coupon_list, 2);
@@ -393,6 +395,8 @@ public class OrderTest extends AppTest {
         tap(sure, R.id.rll_order_sure_coupon_money);
         OrderPickCouponActivity pick = follow(sure);
         assertEquals(2, ((RecyclerView) pick.findViewById(R.id.rv_order_sure_pickcoupon)).getAdapter().getItemCount());   // not 满100减15
+        CouponMoreActivity again = open(new Intent(app(), CouponMoreActivity.class));        // listed again it shows as had
+        assertEquals(R.mipmap.ticket_use, shadowOf(row(page(again, R.id.coupon_viewPager, 0, R.id.coupon_list, 2), 0).getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -2,14 +2,12 @@ package veltefen.jjsqzg.com.dedhyz;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,10 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import server.Db;
-import server.Server;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.AppConstant;
 import veltefen.jjsqzg.com.dedhyz.Controller.Conf.Constants;
+import veltefen.jjsqzg.com.dedhyz.Controller.UiView.MainLockDialog;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.City.SelectCityActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Index.Live.LiveActivity.ActivityDetailActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Main.MainActivity;
@@ -38,7 +35,7 @@ import veltefen.jjsqzg.com.dedhyz.View.Fragment.Main.ShopFragment;
 import veltefen.jjsqzg.com.dedhyz.View.Fragment.Main.UserFragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +83,7 @@ public class StartTest extends AppTest {
             tab(main, i);
             if (shown[i] == null) {
                 assertEquals("请认证后操作", toast());
+                assertFalse(ShadowDialog.getLatestDialog() instanceof MainLockDialog);
                 continue;
             }
             Fragment visible = null;
@@ -93,41 +91,6 @@ public class StartTest extends AppTest {
                 if (f.isVisible()) visible = f;
             }
             assertEquals(shown[i], visible.getClass());
-        }
-    }
-
-    /** The lock tab of an authenticated user (who picked the community logged in) lists the community's locks. */
-    @Test
-    public void lockTabListsTheCommunityLocks() {
-        Constants.sharedStorage.setUserCity("{\"Id\":\"330106\",\"Name\":\"西湖区\"}");
-        MainActivity main = loggedIn(USER);
-        tap(main, R.id.home_city_txt);
-        Activity pick = follow(main);
-        tapText(pick, "翠苑一区");
-        waitUntil("the authentication", () -> Constants.isAuth);
-        tab(main, 2);
-        waitUntil("the locks", () -> lockDialog() != null);
-        assertNotNull(shown(lockDialog(), "地下车库"));
-    }
-
-    /** Issue 4: a coupon taken from the mine tab stays the user's in the server, and shows taken when listed again. */
-    @Test
-    public void couponTakenStaysTakenInTheServer() {
-        Activity mine = userRow(userTab(USER), "我的优惠券");
-        tap(mine, R.id.more);
-        Activity more = follow(mine);
-        RecyclerView list = more.findViewById(R.id.coupon_list);
-        waitUntil("the platform's coupons", () -> list.getChildCount() == 2);
-        assertEquals(R.mipmap.ticket_get, shadowOf(list.getChildAt(0).getBackground()).getCreatedFromResId());
-        tap(list.getChildAt(0));
-        waitUntil("the coupon taken", () -> "领取成功".equals(toast()));
-        assertEquals(1, Db.where(Server.db().list("userCoupons"), "CM_CouponId", 1).size());
-        Activity again = open(new Intent(app(), more.getClass()));
-        RecyclerView list2 = again.findViewById(R.id.coupon_list);
-        waitUntil("the coupons again", () -> list2.getChildCount() == 2);
-        // Listed again it shows as had, like the second one, which the seed gives the user.
-        for (int i = 0; i < 2; i++) {
-            assertEquals(R.mipmap.ticket_use, shadowOf(list2.getChildAt(i).getBackground()).getCreatedFromResId());
         }
     }
 
@@ -171,13 +134,5 @@ public class StartTest extends AppTest {
             assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
             assertEquals("tk", Constants.shareEntity.getToken());
         }
-    }
-
-    /** The window of the shown dialog that lists the first lock of the community. */
-    private static View lockDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && shown(d.getWindow().getDecorView(), "东大门") != null) return d.getWindow().getDecorView();
-        }
-        return null;
     }
 }

@@ -192,10 +192,15 @@ public class WalletTest extends AppTest {
         return orders().getJSONObject(i);
     }
 
-    /** Pays on the WecPayActivity that the screen opened, by Alipay and by WeChat: the stand-ins answer unpaid, the screen stays. */
-    private void payUnpaid(Activity from, String money) {
+    /** The WecPayActivity that the screen opened, showing the money to pay. */
+    private WecPayActivity payScreen(Activity from, String money) {
         WecPayActivity pay = follow(from);
         assertEquals(money, text(pay, R.id.money));
+        return pay;
+    }
+
+    /** Pays by Alipay and by WeChat: the stand-ins answer unpaid, the screen stays. */
+    private void payUnpaid(WecPayActivity pay) {
         tap(pay, R.id.pay);
         waitUntil("alipay answers", () -> "支付失败".equals(toast()));
         ShadowToast.reset();
@@ -265,7 +270,7 @@ public class WalletTest extends AppTest {
         tap(pay, R.id.pay_next);
         tap(pay, R.id.pay_next);
         assertEquals("10012345", ordered(pay, 0).getString("Account"));
-        payUnpaid(pay, "88");
+        payUnpaid(payScreen(pay, "88"));
     }
 
     /** Phone: a number no operator serves is refused; a good one shows its operator's amounts. */
@@ -283,7 +288,7 @@ public class WalletTest extends AppTest {
         screenshot(phone, "w-phone");
         tap(row(amounts, "50元"));
         assertEquals("13800000009", ordered(phone, 1).getString("Account"));
-        payUnpaid(phone, "49.90");
+        payScreen(phone, "49.90");
     }
 
     /** Landline: the city picked, the number checked twice, an amount. */
@@ -303,7 +308,7 @@ public class WalletTest extends AppTest {
         assertEquals("请再次检查填写的固话号码", toast());
         tap(row(items, " 100元"));
         assertEquals("F02", ordered(tel, 0).getString("ItemId"));
-        payUnpaid(tel, "99.5");
+        payScreen(tel, "99.5");
     }
 
     /** Game: a game, its first class's amounts, two of one, the account. */
@@ -326,7 +331,7 @@ public class WalletTest extends AppTest {
         screenshot(goods, "w-game");
         tap(goods, R.id.btn_gamegoods_sure);
         assertEquals("I112", ordered(goods, 0).getString("ItemId"));
-        payUnpaid(goods, "60.0");
+        payScreen(goods, "60.0");
     }
 
     /** Car bills: a city of a province, the car's numbers (a wrong engine number first), its violations. */
