@@ -200,12 +200,18 @@ public class ShopTest extends AppTest {
         tap(dialog.findViewById(R.id.good_submit));
     }
 
-    @Test
-    public void productSkuToCartBuyNowAndShare() throws Exception {
-        StoreDetailActivity store = store(USER, "鲜果园");
+    /** The product 红富士苹果 of the shop 鲜果园, opened from its menu. */
+    StoreProductDetailActivity product(String user) {
+        StoreDetailActivity store = store(user, "鲜果园");
         tap(find(store.findViewById(R.id.listview_right), "红富士苹果"));
         StoreProductDetailActivity product = follow(store);
         waitUntil("the product", () -> text(product, R.id.product_name).equals("红富士苹果"));
+        return product;
+    }
+
+    @Test
+    public void productSkuToCartBuyNowAndShare() throws Exception {
+        StoreProductDetailActivity product = product(USER);
         assertEquals("29.9~55.0", text(product, R.id.product_price));
         assertEquals("1条评论", text(product, R.id.product_comment_size));
         assertEquals("很甜，下次还买。", text(product, R.id.comment_content));
@@ -232,6 +238,21 @@ public class ShopTest extends AppTest {
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("红富士苹果\n¥29.9~55.0 原价¥¥ 39.9/箱\n山东烟台红富士") && text.contains("ProductDetails.html?id=1&token="));
         assertEquals("分享成功!", toast());
+    }
+
+    /** A product's password (集口令), copied by its sharer, opens the product for another user who starts the app. */
+    @Test
+    public void productPasswordOpensTheProduct() throws Exception {
+        StoreProductDetailActivity product = product(USER);
+        tap(product, R.id.top_share);
+        tapItem(shown(product, "集口令"));
+        // The text goes to another phone (the clipboard stays): a new run of the app there.
+        fresh();
+        MainActivity main = loggedIn(USER2);
+        DialogFragment d = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("StorePasswordDialogFragment");
+        tap(d.getDialog().findViewById(R.id.tv_open));
+        StoreProductDetailActivity opened = follow(main);
+        waitUntil("the product", () -> text(opened, R.id.product_name).equals("红富士苹果"));
     }
 
     /** The service of the shop 邻家家政, opened from its menu. */

@@ -115,7 +115,7 @@ public class WalletTest extends AppTest {
         assertFalse(recharge.isFinishing());
     }
 
-    /** Scans a shop's pay code on the home tab and pays it from the wallet: a wrong password first. */
+    /** Scans a shop's pay code on the home tab and pays it from the wallet: a wrong password first; scanned again, the paid code is refused. */
     @Test
     public void payByScan() {
         MainActivity main = loggedIn(USER);
@@ -135,17 +135,25 @@ public class WalletTest extends AppTest {
         assertEquals("鲜果园", bill.getString("CM_MchName"));
         assertEquals(0, new BigDecimal("25.00").compareTo(bill.getBigDecimal("CM_Money")));
         screenshot(pay, "w-scan-pay");
+        scanCode(main, "SC1001");
+        waitUntil("refused", () -> "订单已支付".equals(toast()));
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
-    /** Scans a code through the home tab's scan button (the scanner stand-in takes it typed). */
+    /** Scans a code through the home tab's scan button; returns the screen that it opens. */
     private WallerPayActivity scan(MainActivity main, String order) {
+        scanCode(main, order);
+        waitUntil("pay code", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return follow(main);
+    }
+
+    /** Scans a shop's pay code for the order (the scanner stand-in takes it typed). */
+    private void scanCode(MainActivity main, String order) {
         tap(main, R.id.ll_home_scan);
         Activity capture = follow(main);
         ((EditText) withText(root(capture), "")).setText("http://shop.api.example/api/Wallet_Shop/PayCode?orders=" + order);
         tap(withText(root(capture), "确定"));
         giveResult(main, capture);
-        waitUntil("pay code", () -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main);
     }
 
     /** A pay code for more than the balance: 余额不足, nothing paid. */

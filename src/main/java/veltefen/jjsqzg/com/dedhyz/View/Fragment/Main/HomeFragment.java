@@ -636,7 +636,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Scan to pay: a shop's pay code is the link of its order, which the shop server answers with
-     * the order; that opens the wallet payment. Any other link opens as a web page.
+     * the order (it opens the wallet payment) or a refusal (a toast). Other links open as web pages.
      */
     @OnClick(R.id.ll_home_scan)
     public void OnScane() {
@@ -673,6 +673,8 @@ public class HomeFragment extends BaseFragment {
                     intent.putExtra("type", 1);
                     intent.putExtra("obj", body);
                     startActivity(intent);
+                } else if (body != null && body.getErrorCode() != 0) {
+                    super.onSuccess(response);
                 } else {
                     openWeb(url);
                 }

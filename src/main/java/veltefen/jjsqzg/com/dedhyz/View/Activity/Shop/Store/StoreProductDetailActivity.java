@@ -490,7 +490,7 @@ public class StoreProductDetailActivity extends BaseActivity {
                     }
 
                     // The encoded payload sits between two € characters inside the copy text.
-                    String codeContent = product.getProductName()+"\n"+price+"\n-----------------------\n"+"復·制这段描述，"+"€"+encodeString+"€"+"，咑閞【示例商城】即可查看";
+                    String codeContent = product.getProductName()+"\n"+price+"\n-----------------------\n"+"復·制这段描述，"+"€"+encodeString+"€"+"，咑閞【集集社区】即可查看";
                     ProductShareDetailBean shareDetailBean = new ProductShareDetailBean();
                     shareDetailBean.setTitle(product.getProductName());
                     shareDetailBean.setMdetails(product.getMdetails());
