@@ -1,8 +1,9 @@
 // Part of stubs/server, the stand-in for the app's backend: the shop service's cart and order making
 // (ShoppingCartActivity with its adapters, OrderSureInfoActivity). Cart lines are cartLines
-// {MemberID, shopid, productid, skuid, num} (User/AddToShopCart adds them), each given a
-// CM_CartDetailsId here on first use; a shop's lines are one cart, CM_CartId = its shopid. A made
-// order goes to orders (ShopOrders names its fields) and takes the lines out of the cart.
+// {MemberID, shopid, productid, skuid (0: the product without a size), num} (User/AddToShopCart
+// adds them), each given a CM_CartDetailsId here on first use; a shop's lines are one cart,
+// CM_CartId = its shopid. A made order goes to orders (ShopOrders names its fields) and takes the
+// lines out of the cart.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -66,7 +67,7 @@ final class ShopCart implements Area {
                 if (!Db.array(s, "TB_FullCuts").isEmpty()) cart.put("TB_FullCuts", new JSONObject().fluentPut("TB_FullCuts", s.get("TB_FullCuts")));
                 cart.put("TB_CartDetails", new JSONArray());
             }
-            JSONObject p = r.db.product(l.get("productid")), sku = Db.sku(p, l.get("skuid"));
+            JSONObject p = r.db.product(l.get("productid")), sku = sku(p, l.get("skuid"));
             JSONObject d = new JSONObject(true);
             d.put("CM_CartDetailsId", l.get("CM_CartDetailsId"));
             d.put("CM_CartId", shopId);
@@ -91,6 +92,15 @@ final class ShopCart implements Area {
         return r.ok(r.page(new ArrayList<>(carts.values())));
     }
 
+    /**
+     * The product's SKU skuid, or for skuid 0 the product itself without a size, as a service bought
+     * at once is sold: {skuid 0, Price its Sales}, with no stock of its own; null for none.
+     */
+    static JSONObject sku(JSONObject p, Object skuId) {
+        if (p == null || !Db.same(skuId, 0)) return Db.sku(p, skuId);
+        return new JSONObject().fluentPut("skuid", 0).fluentPut("Price", p.getBigDecimal("Sales")).fluentPut("Stock", Integer.MAX_VALUE);
+    }
+
     /** A SKU's names as the order shows them, e.g. "规格:2.5kg" or "时长:2小时 人数:1人". */
     static String skuName(JSONObject sku) {
         String one = sku.getString("SkuOAname"), two = sku.getString("SkuTAname");
@@ -103,7 +113,7 @@ final class ShopCart implements Area {
         JSONObject l = line(r, r.needUser());
         int n = r.needInt("number");
         if (n < 1) throw Fail.param("number");
-        JSONObject sku = Db.sku(r.db.product(l.get("productid")), l.get("skuid"));
+        JSONObject sku = sku(r.db.product(l.get("productid")), l.get("skuid"));
         if (sku == null) throw Fail.none("商品");
         if (n > sku.getIntValue("Stock")) throw new Fail(14, "库存不足");
         l.put("num", n);
@@ -137,7 +147,7 @@ final class ShopCart implements Area {
 
     /** A line's unit price as the cart counts it: its SKU's Price (else the product's Sales) less the discount. */
     static BigDecimal unit(Db db, JSONObject l) {
-        JSONObject p = db.product(l.get("productid")), sku = Db.sku(p, l.get("skuid"));
+        JSONObject p = db.product(l.get("productid")), sku = sku(p, l.get("skuid"));
         if (sku == null) return BigDecimal.ZERO;
         BigDecimal u = sku.getDoubleValue("Price") != 0 ? sku.getBigDecimal("Price") : p.getBigDecimal("Sales");
         return discount(p) == 0 ? u : u.multiply(new BigDecimal(discount(p))).divide(new BigDecimal(100));
@@ -221,7 +231,7 @@ final class ShopCart implements Area {
             for (Object id : Db.array((JSONObject) o, "detailsid")) {
                 JSONObject l = Db.find(mine, "CM_CartDetailsId", id);
                 if (l == null || !Db.same(l.get("shopid"), ((JSONObject) o).get("cartid"))) throw Fail.none("购物车商品");
-                JSONObject sku = Db.sku(r.db.product(l.get("productid")), l.get("skuid"));
+                JSONObject sku = sku(r.db.product(l.get("productid")), l.get("skuid"));
                 if (sku == null) throw Fail.none("商品");
                 if (sku.getIntValue("Stock") < l.getIntValue("num")) throw new Fail(14, "库存不足");
                 ls.add(l);
@@ -251,7 +261,7 @@ final class ShopCart implements Area {
             order.put("couponid", taken == null ? 0 : taken.get("CM_Id"));
             for (JSONObject l : ls) {
                 JSONObject p = r.db.product(l.get("productid"));
-                ShopOrders.addLine(order, p, Db.copy(Db.sku(p, l.get("skuid"))).fluentPut("Price", unit(r.db, l)), l.getIntValue("num"));
+                ShopOrders.addLine(order, p, Db.copy(sku(p, l.get("skuid"))).fluentPut("Price", unit(r.db, l)), l.getIntValue("num"));
             }
             orders.add(order);
         }

@@ -145,19 +145,21 @@ final class ShopGoods implements Area {
 
     /**
      * Adds to the token's user's cart json (CartSku): each of its skus {skuid, count} (issku "1"),
-     * to the user's line of that SKU or a new cartLines line. 11 for a product sent without a SKU of
-     * its own, 14 when a line would pass the SKU's stock.
+     * else its count of the product without a size (skuid 0, ShopCart.sku), to the user's line of
+     * that SKU or a new cartLines line. 11 for a SKU not the product's, 14 when a line would pass the
+     * SKU's stock.
      */
     private Object addToCart(Req r) throws Fail {
         JSONObject user = r.needUser(), json = r.json("json");
         JSONObject p = r.db.product(json.get("productid"));
         if (p == null) throw Fail.none("商品");
-        JSONArray skus = "1".equals(json.getString("issku")) ? Db.array(json, "skus") : new JSONArray();
+        JSONArray skus = "1".equals(json.getString("issku")) ? Db.array(json, "skus")
+                : new JSONArray().fluentAdd(new JSONObject().fluentPut("skuid", 0).fluentPut("count", json.get("count")));
         if (skus.isEmpty()) throw new Fail(11, "该商品不存在此规格");
         List<JSONObject> mine = Db.where(Db.where(r.db.list("cartLines"), "MemberID", user.get("MemberID")), "productid", p.get("productid"));
         List<Object[]> adds = new ArrayList<>();
         for (Object o : skus) {
-            JSONObject k = (JSONObject) o, sku = Db.sku(p, k.get("skuid"));
+            JSONObject k = (JSONObject) o, sku = ShopCart.sku(p, k.get("skuid"));
             if (sku == null) throw new Fail(11, "该商品不存在此规格");
             if (k.getIntValue("count") < 1) throw Fail.param("count");
             JSONObject line = Db.find(mine, "skuid", sku.get("skuid"));
@@ -235,7 +237,7 @@ final class ShopGoods implements Area {
         amount = amount.setScale(2, RoundingMode.HALF_UP);
         JSONObject o = ShopOrders.newOrder(r, user, s, amount, addr);
         o.put("couponid", taken == null ? 0 : taken.get("CM_Id"));
-        ShopOrders.addLine(o, p, new JSONObject().fluentPut("skuid", 0).fluentPut("Price", price), count);
+        ShopOrders.addLine(o, p, ShopCart.sku(p, 0), count);
         r.db.list("orders").add(o);
         return r.ok(new JSONObject(true).fluentPut("Orders", o.get("id")).fluentPut("Money", amount));
     }

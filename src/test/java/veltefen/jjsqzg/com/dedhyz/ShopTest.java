@@ -47,6 +47,7 @@ import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.Groupon.GroupProductDetailA
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.Groupon.GrouponBuyActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.Groupon.GrouponListActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.NaviWeb.NaviWebActivity;
+import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.Order.OrderSureInfoActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.ProductDiscount.ProductDiscountActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.Store.ProductEvalutateActivity;
 import veltefen.jjsqzg.com.dedhyz.View.Activity.Shop.Store.StoreDetailActivity;
@@ -234,9 +235,8 @@ public class ShopTest extends AppTest {
         assertEquals("分享成功!", toast());
     }
 
-    /** The service of the shop 邻家家政, opened from its menu. */
-    StoreServerDetailActivity service(String user) {
-        StoreDetailActivity store = store(user, "邻家家政");
+    /** The service of the shop 邻家家政 (store(user, "邻家家政")), opened from its menu. */
+    StoreServerDetailActivity service(StoreDetailActivity store) {
         tap(find(store.findViewById(R.id.listview_right), "日常保洁"));
         StoreServerDetailActivity service = follow(store);
         waitUntil("the service", () -> text(service, R.id.store_server_name).equals("日常保洁"));
@@ -245,7 +245,7 @@ public class ShopTest extends AppTest {
 
     @Test
     public void serviceCommentsAndBoughtAtOnce() {
-        StoreServerDetailActivity service = service(USER);
+        StoreServerDetailActivity service = service(store(USER, "邻家家政"));
         assertEquals("该商品 90 折", text(service, R.id.store_product_detail_discount_num));
         tap(service, R.id.store_server_evalutate);
         ProductEvalutateActivity comments = follow(service);
@@ -271,8 +271,34 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void serviceToCartAndOrderedFromIt() {
+        StoreDetailActivity store = store(USER, "邻家家政");
+        StoreServerDetailActivity service = service(store);
+        tap(service, R.id.store_server_cart);
+        waitUntil("the cart line", () -> "成功加入购物车".equals(toast()));
+        tap(service, R.id.store_server_cart);
+        waitUntil("its number", () -> cartLine(1, 0).getIntValue("num") == 2);
+        tap(store, R.id.store_good_buy);
+        ShoppingCartActivity cart = follow(store);
+        RecyclerView shops = cart.findViewById(R.id.rv_shopping_trolley);
+        waitUntil("the cart", () -> shops.getAdapter().getItemCount() == 2);
+        assertEquals(2, ((RecyclerView) row(shops, 1).findViewById(R.id.rv_shopping_cart)).getAdapter().getItemCount());
+        tap(row(shops, 1).findViewById(R.id.cb_shopping_cart_select_all));
+        waitUntil("72 + 2 × 80 at 90%", () -> text(cart, R.id.tv_shopping_trolley_account).equals("合计:¥ 216.00"));
+        tap(cart, R.id.tv_shopping_trolley_sure);
+        OrderSureInfoActivity sure = follow(cart);
+        waitUntil("the address", () -> text(sure, R.id.tv_order_sure_name).equals("张三"));
+        tap(sure, R.id.tv_order_sure_pay_action);
+        waitUntil("the order", sure::isFinishing);
+        JSONObject order = Server.db().find("orders", "id", follow(sure).getIntent().getStringExtra("orderid"));
+        JSONObject line = order.getJSONArray("TB_Details").getJSONObject(1);
+        assertEquals("[216.00, 3, 0, 72, 2]", Arrays.asList(order.get("amount"), line.get("pid"), line.get("skuid"), line.get("pcice"), line.get("number")).toString());
+        assertNull(cartLine(1, 0));
+    }
+
+    @Test
     public void serviceWithoutAddressIsNotOrdered() {
-        StoreServerDetailActivity service = service(USER2);
+        StoreServerDetailActivity service = service(store(USER2, "邻家家政"));
         tap(service, R.id.store_server_buy);
         StoreServerBuyActivity buy = follow(service);
         waitUntil("the money", () -> text(buy, R.id.server_buy_pay_money).equals("¥72.00"));
