@@ -36,10 +36,6 @@ public abstract class Platform {
         this.listener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
-    }
-
     public void share(ShareParams sp) {
         Context context = MobSDK.getContext();
         if (context == null) {

@@ -23,8 +23,4 @@ public class ShareSDK {
     public static void setPlatformDevInfo(String platform, HashMap<String, Object> info) {
         devInfo.put(platform, new HashMap<>(info));
     }
-
-    public static HashMap<String, Object> getPlatformDevInfo(String platform) {
-        return devInfo.get(platform);
-    }
 }

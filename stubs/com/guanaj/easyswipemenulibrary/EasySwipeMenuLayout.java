@@ -20,20 +20,11 @@ public class EasySwipeMenuLayout extends ViewGroup {
     private float downY;
     private float lastX;
     private boolean dragging;
-    private boolean canSwipe = true;
-
-    public EasySwipeMenuLayout(Context context) {
-        this(context, null);
-    }
 
     public EasySwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    public void setCanLeftSwipe(boolean canSwipe) {
-        this.canSwipe = canSwipe;
     }
 
     private int menuWidth() {
@@ -87,7 +78,7 @@ public class EasySwipeMenuLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - downX;
-                if (canSwipe && Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+                if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
                     dragging = true;
                     lastX = ev.getX();
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);

@@ -4,7 +4,6 @@
 package com.lzy.ninegrid;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ public class NineGridView extends ViewGroup {
 
     private final int gridSpacing;
     private final int singleImageSize;
-    private int maxImageSize = 9;
     private int columnCount;
     private int rowCount;
     private int gridWidth;
@@ -26,10 +24,6 @@ public class NineGridView extends ViewGroup {
     private NineGridViewAdapter mAdapter;
     private final List<ImageView> imageViews = new ArrayList<>();
     private List<ImageInfo> mImageInfo;
-
-    public NineGridView(Context context) {
-        this(context, null);
-    }
 
     public NineGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,10 +40,6 @@ public class NineGridView extends ViewGroup {
         return mImageLoader;
     }
 
-    public void setMaxSize(int maxSize) {
-        maxImageSize = maxSize;
-    }
-
     public void setAdapter(NineGridViewAdapter adapter) {
         mAdapter = adapter;
         List<ImageInfo> infos = adapter == null ? null : adapter.getImageInfo();
@@ -60,7 +50,7 @@ public class NineGridView extends ViewGroup {
             return;
         }
         setVisibility(VISIBLE);
-        int count = Math.min(infos.size(), maxImageSize);
+        int count = Math.min(infos.size(), 9);
         rowCount = count / 3 + (count % 3 == 0 ? 0 : 1);
         columnCount = 3;
         if (count == 4) {
@@ -128,7 +118,5 @@ public class NineGridView extends ViewGroup {
     /** Loads the images: the app hands in its own (through Glide). */
     public interface ImageLoader {
         void onDisplayImage(Context context, ImageView imageView, String url);
-
-        Bitmap getCacheImage(String url);
     }
 }

@@ -9,11 +9,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public abstract class NineGridViewAdapter implements Serializable {
-    protected transient Context context;
     private List<ImageInfo> imageInfo;
 
     public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
-        this.context = context;
         this.imageInfo = imageInfo;
     }
 
@@ -30,9 +28,5 @@ public abstract class NineGridViewAdapter implements Serializable {
 
     public List<ImageInfo> getImageInfo() {
         return imageInfo;
-    }
-
-    public void setImageInfoList(List<ImageInfo> imageInfo) {
-        this.imageInfo = imageInfo;
     }
 }

@@ -18,10 +18,6 @@ public final class KLog {
         showLog = isShowLog;
     }
 
-    public static void i(Object msg) {
-        print(Log.INFO, null, msg);
-    }
-
     public static void i(String tag, Object... objects) {
         print(Log.INFO, tag, join(objects));
     }

@@ -3,7 +3,6 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,25 +42,13 @@ public class UCrop {
         return this;
     }
 
-    public Intent getIntent(Context context) {
-        Intent intent = new Intent(context, UCropActivity.class);
-        intent.putExtras(mCropOptionsBundle);
-        return intent;
-    }
-
     public void start(Activity activity) {
-        start(activity, REQUEST_CROP);
-    }
-
-    public void start(Activity activity, int requestCode) {
-        activity.startActivityForResult(getIntent(activity), requestCode);
+        Intent intent = new Intent(activity, UCropActivity.class);
+        intent.putExtras(mCropOptionsBundle);
+        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
         return intent == null ? null : (Uri) intent.getParcelableExtra(EXTRA_OUTPUT_URI);
-    }
-
-    public static Throwable getError(Intent result) {
-        return result == null ? null : (Throwable) result.getSerializableExtra(EXTRA_ERROR);
     }
 }

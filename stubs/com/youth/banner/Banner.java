@@ -34,7 +34,6 @@ public class Banner extends FrameLayout {
     private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int indicatorGravity = BannerConfig.CENTER;
     private int delayTime = 2000;
-    private boolean isAutoPlay = true;
     private boolean playing;
     @SuppressWarnings("rawtypes")
     private ImageLoaderInterface imageLoader;
@@ -49,10 +48,6 @@ public class Banner extends FrameLayout {
             handler.postDelayed(this, delayTime);
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -94,11 +89,6 @@ public class Banner extends FrameLayout {
 
     public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
-        return this;
-    }
-
-    public Banner isAutoPlay(boolean isAutoPlay) {
-        this.isAutoPlay = isAutoPlay;
         return this;
     }
 
@@ -156,7 +146,7 @@ public class Banner extends FrameLayout {
             }
         });
         buildDots();
-        if (isAutoPlay) startAutoPlay();
+        startAutoPlay();
         return this;
     }
 
@@ -196,7 +186,7 @@ public class Banner extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (isAutoPlay && imageViews.size() > 1) {
+        if (imageViews.size() > 1) {
             int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) {
                 stopAutoPlay();

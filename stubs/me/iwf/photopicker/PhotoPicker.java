@@ -3,7 +3,6 @@
 package me.iwf.photopicker;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,7 +12,6 @@ public class PhotoPicker {
     public static final String EXTRA_MAX_COUNT = "MAX_COUNT";
     public static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
     public static final String EXTRA_SHOW_GIF = "SHOW_GIF";
-    public static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();
@@ -38,22 +36,13 @@ public class PhotoPicker {
         }
 
         public PhotoPickerBuilder setPreviewEnabled(boolean previewEnabled) {
-            options.putBoolean(EXTRA_PREVIEW_ENABLED, previewEnabled);
             return this;
         }
 
-        public Intent getIntent(Context context) {
-            Intent intent = new Intent(context, PhotoPickerActivity.class);
-            intent.putExtras(options);
-            return intent;
-        }
-
         public void start(Activity activity, int requestCode) {
-            activity.startActivityForResult(getIntent(activity), requestCode);
-        }
-
-        public void start(Activity activity) {
-            start(activity, REQUEST_CODE);
+            Intent intent = new Intent(activity, PhotoPickerActivity.class);
+            intent.putExtras(options);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

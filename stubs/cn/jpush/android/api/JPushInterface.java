@@ -11,18 +11,12 @@ import java.util.Set;
 
 public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
-    private static boolean inited;
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static void init(Context context) {
-        inited = true;
-    }
-
-    public static boolean isInited() {
-        return inited;
     }
 
     public static void stopCrashHandler(Context context) {
@@ -36,19 +30,11 @@ public class JPushInterface {
         prefs(context).edit().remove("alias").apply();
     }
 
-    public static String getAlias(Context context) {
-        return prefs(context).getString("alias", null);
-    }
-
     public static void setTags(Context context, int sequence, Set<String> tags) {
         prefs(context).edit().putStringSet("tags", tags == null ? new HashSet<String>() : new HashSet<>(tags)).apply();
     }
 
     public static void cleanTags(Context context, int sequence) {
         prefs(context).edit().remove("tags").apply();
-    }
-
-    public static Set<String> getTags(Context context) {
-        return prefs(context).getStringSet("tags", new HashSet<String>());
     }
 }

@@ -18,7 +18,6 @@ import java.util.List;
 
 public final class AMap {
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
 
     private final Runnable redraw;
     private final UiSettings uiSettings;
@@ -26,7 +25,6 @@ public final class AMap {
     private final List<Circle> circles = new ArrayList<>();
     // Beijing, until the app moves the camera.
     private CameraPosition camera = new CameraPosition(new LatLng(39.9087, 116.3975), 10, 0, 0);
-    private int mapType = MAP_TYPE_NORMAL;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private LocationSource locationSource;
     private boolean myLocationEnabled;
@@ -53,12 +51,6 @@ public final class AMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
-        redraw.run();
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public UiSettings getUiSettings() {
@@ -140,10 +132,6 @@ public final class AMap {
         }
         if (!enabled) myLocation = null;
         redraw.run();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public Location getMyLocation() {

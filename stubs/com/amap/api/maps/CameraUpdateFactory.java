@@ -2,7 +2,6 @@
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
 
@@ -12,9 +11,5 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate(position, null);
-    }
-
-    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(new CameraPosition(target, zoom, 0, 0), null);
     }
 }

@@ -39,10 +39,6 @@ public class MapView extends FrameLayout {
     private float lastY;
     private boolean panning;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

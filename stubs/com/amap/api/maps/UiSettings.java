@@ -1,11 +1,10 @@
 // Stand-in for the map SDK's UiSettings (com.amap.api.maps), part of the map renderer stand-in: the
-// map's controls; the zoom buttons and the my-location button are shown by MapView.
+// map's controls; the zoom buttons are shown by MapView.
 package com.amap.api.maps;
 
 public final class UiSettings {
     private final Runnable changed;
     private boolean zoomControlsEnabled = true;
-    private boolean myLocationButtonEnabled;
 
     UiSettings(Runnable changed) {
         this.changed = changed;
@@ -21,11 +20,5 @@ public final class UiSettings {
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-        changed.run();
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 }

@@ -11,10 +11,6 @@ import android.view.ViewGroup;
 
 public class FlexboxLayout extends ViewGroup {
 
-    public FlexboxLayout(Context context) {
-        this(context, null);
-    }
-
     public FlexboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -52,10 +52,6 @@ public class HttpParams implements Serializable {
         put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, boolean value, boolean... isReplace) {
-        put(key, String.valueOf(value), isReplace);
-    }
-
     /** Files are added to the key's list. */
     public void put(String key, File file) {
         if (key == null || file == null) return;

@@ -22,7 +22,6 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     private final Rect mBounds = new Rect();
     private final int mTitleHeight;
     private final int mPadding;
-    private int mHeaderViewCount;
 
     public SuspensionDecoration(Context context, List<? extends BaseIndexPinyinBean> datas) {
         mDatas = datas;
@@ -34,11 +33,6 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
 
     public SuspensionDecoration setmDatas(List<? extends BaseIndexPinyinBean> datas) {
         mDatas = datas;
-        return this;
-    }
-
-    public SuspensionDecoration setHeaderViewCount(int headerViewCount) {
-        mHeaderViewCount = headerViewCount;
         return this;
     }
 
@@ -57,7 +51,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view) - mHeaderViewCount;
+        int position = parent.getChildAdapterPosition(view);
         outRect.set(0, startsSection(position) ? mTitleHeight : 0, 0, 0);
     }
 
@@ -67,7 +61,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child) - mHeaderViewCount;
+            int position = parent.getChildAdapterPosition(child);
             if (!startsSection(position)) continue;
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int bottom = child.getTop() - params.topMargin;
@@ -78,7 +72,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) return;
-        int first = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition() - mHeaderViewCount;
+        int first = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         BaseIndexPinyinBean bean = item(first);
         if (bean == null || !bean.isShowSuspension() || bean.getSuspensionTag() == null) return;
         drawTitle(c, parent.getPaddingLeft(), parent.getPaddingTop(), parent.getWidth() - parent.getPaddingRight(),

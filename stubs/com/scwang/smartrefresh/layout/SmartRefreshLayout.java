@@ -58,10 +58,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mDownY;
     private boolean mDragging;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -347,11 +343,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- RefreshLayout ----
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
@@ -386,21 +377,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
-        return finishRefresh(0, true);
+        return finishRefresh(true);
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        return finishRefresh(delayed, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
-    }
-
-    private SmartRefreshLayout finishRefresh(int delayed, final boolean success) {
-        handler.postDelayed(new Runnable() {
+    public SmartRefreshLayout finishRefresh(final boolean success) {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (mState != RefreshState.Refreshing) return;
@@ -408,27 +389,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 setState(RefreshState.None, success);
                 animateOffsetTo(0);
             }
-        }, Math.max(0, delayed));
+        });
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishLoadmore() {
-        return finishLoadmore(0, true);
+        return finishLoadmore(true);
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadmore(int delayed) {
-        return finishLoadmore(delayed, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadmore(boolean success) {
-        return finishLoadmore(0, success);
-    }
-
-    private SmartRefreshLayout finishLoadmore(int delayed, final boolean success) {
-        handler.postDelayed(new Runnable() {
+    public SmartRefreshLayout finishLoadmore(final boolean success) {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (mState != RefreshState.Loading) return;
@@ -436,17 +407,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 setState(RefreshState.None, success);
                 animateOffsetTo(0);
             }
-        }, Math.max(0, delayed));
+        });
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
         return autoRefresh(0);
     }
 
     /** Starts a refresh after the delay, as a pull would, unless one is running or refresh is off. */
-    @Override
     public boolean autoRefresh(int delayed) {
         if (mState != RefreshState.None || !mEnableRefresh) return false;
         handler.postDelayed(new Runnable() {
@@ -457,19 +426,5 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }, Math.max(0, delayed));
         return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
-
-    public RefreshState getState() {
-        return mState;
     }
 }

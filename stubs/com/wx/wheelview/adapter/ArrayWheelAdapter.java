@@ -5,10 +5,7 @@ package com.wx.wheelview.adapter;
 import android.content.Context;
 
 public class ArrayWheelAdapter<T> {
-    protected final Context mContext;
-
     public ArrayWheelAdapter(Context context) {
-        mContext = context;
     }
 
     public String getText(T item) {

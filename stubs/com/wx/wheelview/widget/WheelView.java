@@ -22,17 +22,11 @@ import java.util.List;
 public class WheelView<T> extends View {
     private static final int WHEEL_SIZE = 3;
 
-    public enum Skin {Common, Holo, None}
+    public enum Skin {Holo, None}
 
-    /** Colours and text sizes; -1 keeps the default. */
+    /** The rows' colour and the selected row's zoom; -1 keeps the default. */
     public static class WheelViewStyle {
-        public int backgroundColor = -1;
-        public int holoBorderColor = -1;
         public int textColor = -1;
-        public int selectedTextColor = -1;
-        public int textSize = -1;
-        public int selectedTextSize = -1;
-        public float textAlpha = -1;
         public float selectedTextZoom = -1;
     }
 
@@ -58,10 +52,6 @@ public class WheelView<T> extends View {
     private float lastY;
     private float downY;
     private boolean dragging;
-
-    public WheelView(Context context) {
-        this(context, null);
-    }
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -109,10 +99,6 @@ public class WheelView<T> extends View {
         invalidate();
     }
 
-    public int getCurrentPosition() {
-        return mSelection;
-    }
-
     public T getSelectionItem() {
         if (mSelection < 0 || mSelection >= mList.size()) return null;
         return mList.get(mSelection);
@@ -140,11 +126,10 @@ public class WheelView<T> extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mStyle.backgroundColor != -1) canvas.drawColor(mStyle.backgroundColor);
         float density = getResources().getDisplayMetrics().scaledDensity;
         float centerY = getHeight() / 2f;
         if (mSkin == Skin.Holo) {
-            paint.setColor(mStyle.holoBorderColor != -1 ? mStyle.holoBorderColor : Color.LTGRAY);
+            paint.setColor(Color.LTGRAY);
             paint.setStrokeWidth(2);
             canvas.drawLine(0, centerY - itemHeight / 2f, getWidth(), centerY - itemHeight / 2f, paint);
             canvas.drawLine(0, centerY + itemHeight / 2f, getWidth(), centerY + itemHeight / 2f, paint);
@@ -154,11 +139,10 @@ public class WheelView<T> extends View {
             float y = centerY + i * itemHeight - offset;
             if (y < -itemHeight || y > getHeight() + itemHeight) continue;
             boolean selected = Math.abs(y - centerY) < itemHeight / 2f;
-            float size = (mStyle.textSize != -1 ? mStyle.textSize : 16) * density;
+            float size = 16 * density;
             if (selected) {
-                if (mStyle.selectedTextSize != -1) size = mStyle.selectedTextSize * density;
                 if (mStyle.selectedTextZoom > 0) size *= mStyle.selectedTextZoom;
-                paint.setColor(mStyle.selectedTextColor != -1 ? mStyle.selectedTextColor : Color.BLACK);
+                paint.setColor(Color.BLACK);
             } else {
                 paint.setColor(mStyle.textColor != -1 ? mStyle.textColor : Color.GRAY);
             }

@@ -68,8 +68,4 @@ public class ImageCaptureManager {
     public String getCurrentPhotoPath() {
         return mCurrentPhotoPath;
     }
-
-    public void setCurrentPhotoPath(String path) {
-        mCurrentPhotoPath = path;
-    }
 }

@@ -24,11 +24,6 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng position) {
-        this.position = position;
-        redraw.run();
-    }
-
     public String getTitle() {
         return title;
     }
@@ -41,11 +36,6 @@ public final class Marker {
         return visible;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-        redraw.run();
-    }
-
     public void setInfoWindowEnable(boolean enable) {
         infoWindowEnable = enable;
         if (!enable) infoWindowShown = false;
@@ -54,11 +44,6 @@ public final class Marker {
 
     public void showInfoWindow() {
         infoWindowShown = infoWindowEnable;
-        redraw.run();
-    }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
         redraw.run();
     }
 

@@ -24,18 +24,17 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int ALPHAIN = 0x00000001;
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int LOADING_VIEW = 0x00000222;
+    private static final int FOOTER_VIEW = 0x00000333;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
+    private int mLayoutResId;
     protected List<T> mData;
 
     private RecyclerView mRecyclerView;
@@ -49,7 +48,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mNextLoadEnable = true;
-    private boolean mLoadMoreEndGone;
     private int mLoadMoreStatus = LOAD_DEFAULT;
 
     private BaseAnimation mAnimation;
@@ -163,10 +161,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Inflated against the bound RecyclerView: bindToRecyclerView must come first. */
     public void setEmptyView(int layoutResId) {
         if (mRecyclerView == null) throw new IllegalStateException("please bind recyclerView first!");
-        setEmptyView(LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false));
-    }
-
-    public void setEmptyView(View emptyView) {
+        View emptyView = LayoutInflater.from(mRecyclerView.getContext()).inflate(layoutResId, mRecyclerView, false);
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
             mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -214,20 +209,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** No more pages: the load-more row says so. */
     public void loadMoreEnd() {
-        loadMoreEnd(false);
-    }
-
-    public void loadMoreEnd(boolean gone) {
         if (getLoadMoreViewCount() == 0) return;
         mNextLoadEnable = false;
-        mLoadMoreEndGone = gone;
         mLoadMoreStatus = LOAD_END;
         notifyDataSetChanged();
     }
 
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) return 0;
-        if (!mNextLoadEnable && mLoadMoreEndGone) return 0;
         if (mData.isEmpty()) return 0;
         return 1;
     }
@@ -265,14 +254,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int header = getHeaderLayoutCount();
         if (position < header) return HEADER_VIEW;
         int index = position - header;
-        if (index < mData.size()) return getDefItemViewType(index);
+        if (index < mData.size()) return 0;
         index -= mData.size();
         if (index < getFooterLayoutCount()) return FOOTER_VIEW;
         return LOADING_VIEW;
-    }
-
-    protected int getDefItemViewType(int position) {
-        return 0;
     }
 
     private boolean isFixedViewType(int type) {
@@ -283,7 +268,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
             case HEADER_VIEW:
@@ -304,19 +288,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder = createBaseViewHolder(loading);
                 break;
             default:
-                holder = onCreateDefViewHolder(parent, viewType);
+                holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
                 bindItemClick(holder);
         }
         holder.setAdapter(this);
         return holder;
     }
 
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
-    }
-
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    private K createBaseViewHolder(View view) {
         return (K) new BaseViewHolder(view);
     }
 

@@ -9,11 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -33,12 +30,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
-        return this;
-    }
-
-    public BaseViewHolder setText(int viewId, int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
         return this;
     }
 
@@ -78,7 +69,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** A click on this child view goes to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(final int viewId) {
-        childClickViewIds.add(viewId);
         View view = getView(viewId);
         if (view != null) {
             if (!view.isClickable()) view.setClickable(true);
@@ -93,10 +83,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     BaseViewHolder setAdapter(BaseQuickAdapter adapter) {

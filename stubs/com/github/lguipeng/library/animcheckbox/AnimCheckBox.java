@@ -16,10 +16,6 @@ public class AnimCheckBox extends View {
     private boolean mChecked;
     private OnCheckedChangeListener mListener;
 
-    public AnimCheckBox(Context context) {
-        this(context, null);
-    }
-
     public AnimCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
@@ -31,15 +27,7 @@ public class AnimCheckBox extends View {
         });
     }
 
-    public boolean isChecked() {
-        return mChecked;
-    }
-
     public void setChecked(boolean checked) {
-        setChecked(checked, true);
-    }
-
-    public void setChecked(boolean checked, boolean animation) {
         if (checked == mChecked) return;
         mChecked = checked;
         invalidate();

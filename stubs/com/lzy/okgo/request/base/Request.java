@@ -70,31 +70,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     @SuppressWarnings("unchecked")
-    public R params(String key, long value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R params(String key, float value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
     public R params(String key, double value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R params(String key, char value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return (R) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public R params(String key, boolean value, boolean... isReplace) {
         params.put(key, value, isReplace);
         return (R) this;
     }

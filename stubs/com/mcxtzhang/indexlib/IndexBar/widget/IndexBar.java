@@ -32,12 +32,7 @@ public class IndexBar extends View {
     private List<? extends BaseIndexPinyinBean> mSourceDatas;
     private TextView mPressedShowTextView;
     private LinearLayoutManager mLayoutManager;
-    private int mHeaderViewCount;
     private int pressedIndex = -1;
-
-    public IndexBar(Context context) {
-        this(context, null);
-    }
 
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,11 +55,6 @@ public class IndexBar extends View {
 
     public IndexBar setmLayoutManager(LinearLayoutManager layoutManager) {
         mLayoutManager = layoutManager;
-        return this;
-    }
-
-    public IndexBar setHeaderViewCount(int headerViewCount) {
-        mHeaderViewCount = headerViewCount;
         return this;
     }
 
@@ -177,7 +167,7 @@ public class IndexBar extends View {
         if (mLayoutManager == null || mSourceDatas == null) return;
         for (int i = 0; i < mSourceDatas.size(); i++) {
             if (text.equals(mSourceDatas.get(i).getBaseIndexTag())) {
-                mLayoutManager.scrollToPositionWithOffset(i + mHeaderViewCount, 0);
+                mLayoutManager.scrollToPositionWithOffset(i, 0);
                 return;
             }
         }

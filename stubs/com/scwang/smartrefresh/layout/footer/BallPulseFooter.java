@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -21,11 +20,7 @@ public class BallPulseFooter extends View implements RefreshFooter {
     private long startTime;
 
     public BallPulseFooter(Context context) {
-        this(context, null);
-    }
-
-    public BallPulseFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setMinimumHeight((int) (60 * context.getResources().getDisplayMetrics().density));
     }
 

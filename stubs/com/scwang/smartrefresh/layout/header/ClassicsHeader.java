@@ -4,7 +4,6 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +15,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public class ClassicsHeader extends TextView implements RefreshHeader {
 
     public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         setTextColor(Color.DKGRAY);
         int h = (int) (60 * context.getResources().getDisplayMetrics().density);

@@ -10,7 +10,6 @@ import android.support.v7.widget.LinearLayoutManager;
  */
 public class DividerItemDecoration extends veltefen.jjsqzg.com.dedhyz.Controller.Wiget.RecyclerDecoration.DividerItemDecoration {
 
-    public static final int HORIZONTAL_LIST = LinearLayoutManager.HORIZONTAL;
     public static final int VERTICAL_LIST = LinearLayoutManager.VERTICAL;
 
     public DividerItemDecoration(Context context, int orientation) {

@@ -1,7 +1,6 @@
 package veltefen.jjsqzg.com.dedhyz.Controller.Wiget.GlideTransform;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.lzy.ninegrid.NineGridView;
@@ -22,10 +21,5 @@ public class GlideImageLoader extends ImageLoader implements NineGridView.ImageL
     @Override
     public void onDisplayImage(Context context, ImageView imageView, String url) {
         GlideUtils.loadImage(context, url, imageView);
-    }
-
-    @Override
-    public Bitmap getCacheImage(String url) {
-        return null;
     }
 }
