@@ -88,13 +88,14 @@ public abstract class AppTest {
             crashes.add(e);
         });
         Server.reset();
-        // The app keeps its state in static fields; a new run of the app starts without it.
+        // The app keeps its state in static fields (the cart screen its list); a new run of the app starts without it.
         for (Field f : Constants.class.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
                 f.setAccessible(true);
                 f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : null);
             }
         }
+        veltefen.jjsqzg.com.dedhyz.View.Activity.User.List.Cart.ShoppingCartActivity.list_order = new java.util.ArrayList<>();
         pastClickGuard();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
