@@ -99,11 +99,12 @@ public class OkClient {
 
 
     public static class Params {
-        private static HttpParams params;
+        private HttpParams params;
 
         public static Params getInstance() {
-            params = new HttpParams();
-            return new Params();
+            Params instance = new Params();
+            instance.params = new HttpParams();
+            return instance;
         }
 
         public HttpParams getParams() {
