@@ -155,7 +155,7 @@ public class SysApplication extends Application {
             // Report only from the main process, whose name equals the package name. A null name
             // (cmdline unreadable) is also treated as the main process.
             strategy.setUploadProcess(processName == null || processName.equals(packageName));
-            CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+            CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
         }
     }
 
