@@ -82,8 +82,6 @@ public class JpushReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message) && !TextUtils.isEmpty(extras)){
                     if (!Comm.isBackground(context)){ //如果程序未处于后台
                         setAlertMessage(context, title, message, extras); //弹出通知
-                    }else{
-                        setNotification(context, title, message, extras);
                     }
                 }
 
@@ -112,14 +110,13 @@ public class JpushReceiver extends BroadcastReceiver {
 						context.startActivity(mIntent);
 					}
 
-					// This is not chained to the type "7" check. A type "7" message opened while
-					// the app is in the background starts the detail screen and then also runs the
-					// bring-to-front path below.
+					// This is not chained to the type "7" check. The bring-to-front path below skips
+					// a type "7" message, whose detail screen has already been started above.
 					if (message_type.equals("12")){
 						Intent mIntent = new Intent(context, MainActivity.class);
 						mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(mIntent);
-					} else if (Comm.isBackground(context)){ //判断APP是否处于后台
+					} else if (!message_type.equals("7") && Comm.isBackground(context)){ //判断APP是否处于后台
 						ActivityManager mAm = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 						List<ActivityManager.RunningTaskInfo> taskList = mAm.getRunningTasks(100);
 						for (ActivityManager.RunningTaskInfo rti : taskList) {
@@ -182,7 +179,7 @@ public class JpushReceiver extends BroadcastReceiver {
 		Notification notify = mBuilder.setContentIntent(contentIntent)
 				.setContentTitle(mContext.getResources().getString(R.string.app_name))
 				.setContentText(Content)
-                .setColor(Color.parseColor("#0faae2FF"))
+                .setColor(Color.parseColor("#FF0faae2"))
 				.setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_SOUND)
 				.setSmallIcon(R.mipmap.ic_launcher)
 				.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher))
