@@ -1,6 +1,7 @@
 package veltefen.jjsqzg.com.dedhyz.Controller.UiView;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -40,13 +41,15 @@ public class JiuGridView extends LinearLayout {
                        int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (null != attrs) {
-            context.obtainStyledAttributes(attrs,
+            TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.JiuGridView);
+            typedArray.recycle();
             // For each attribute, a value of 0 counts as unset and is replaced by a default below.
             columnCount = attrs.getAttributeIntValue(null, "columnCount", 0);
             autoHeight = attrs.getAttributeBooleanValue(null, "autoHeight", false);
             lineHeight = attrs.getAttributeIntValue(null, "lineHeight", 0);
-            lineColor = attrs.getAttributeResourceValue(null, "lineColor", 0);
+            int lineColorRes = attrs.getAttributeResourceValue(null, "lineColor", 0);
+            lineColor = lineColorRes != 0 ? context.getResources().getColor(lineColorRes) : 0;
 
 
         }
