@@ -120,17 +120,16 @@ public class ShareUtils {
         if (content.contains("null")) {
             content = content.replace("null", " ");
         }
-        // If Html.fromHtml throws, content keeps its unconverted text and the catch shares that
+        // If Html.fromHtml throws, content keeps its unconverted text and that is shared
         // instead.
         try {
             // Html.fromHtml returns a Spanned, and appending "" turns it into plain text without
             // the markup. For example, "<b>50</b>" becomes "50".
             content = Html.fromHtml(content) + "";
-            doShare(dialog, position, title, content, url, imageUrl, paListener, sp);
         } catch (Exception e) {
-            doShare(dialog, position, title, content, url, imageUrl, paListener, sp);
             e.printStackTrace();
         }
+        doShare(dialog, position, title, content, url, imageUrl, paListener, sp);
     }
 
     /**
@@ -279,16 +278,14 @@ public class ShareUtils {
             detail = "暂无说明";
         try {
             detail = Html.fromHtml(detail) + "";
-            // Content becomes two lines, content then plain detail, e.g. "¥50\n暂无说明". Unlike the
-            // other overload, content is not stripped of "null".
-            content += "\n" + detail;
-            doShare(dialog, position, title, content, url, imageUrl, paListener, sp);
         } catch (Exception e) {
             // Here detail still holds its unconverted text, so any markup is appended as is.
-            content += "\n" + detail;
-            doShare(dialog, position, title, content, url, imageUrl, paListener, sp);
             e.printStackTrace();
         }
+        // Content becomes two lines, content then plain detail, e.g. "¥50\n暂无说明". Unlike the
+        // other overload, content is not stripped of "null".
+        content += "\n" + detail;
+        doShare(dialog, position, title, content, url, imageUrl, paListener, sp);
     }
 
 
@@ -391,17 +388,14 @@ public class ShareUtils {
             detail = "暂无说明";
         try {
             detail = Html.fromHtml(detail) + "";
-            content += "\n" + detail;
-            // The combined text is written back into the caller's bean, because doShare reads it
-            // from there.
-            shareDetailBean.setPriceContent(content);
-            doShare(mContext, position, paListener, shareDetailBean);
         } catch (Exception e) {
-            content += "\n" + detail;
-            shareDetailBean.setPriceContent(content);
-            doShare(mContext, position, paListener, shareDetailBean);
             e.printStackTrace();
         }
+        content += "\n" + detail;
+        // The combined text is written back into the caller's bean, because doShare reads it
+        // from there.
+        shareDetailBean.setPriceContent(content);
+        doShare(mContext, position, paListener, shareDetailBean);
     }
 
     /**
