@@ -98,17 +98,17 @@ public class TextUtil {
         if (isEmpty(htmlStr))
             return "";
         String normalStr = htmlStr; // 输出的普通文本
-        String regExHtml = "\\<head>[\\s\\S]*?</head>(?i)"; // head部分
+        String regExHtml = "(?i)\\<head>[\\s\\S]*?</head>"; // head部分
         String regExHtmlNote = "\\<!--[\\s\\S]*?-->";
         String regExXML = "\\<![\\s\\S]*?>";
-        String regExStyle = "\\<style[^>]*>[\\s\\S]*?</style>(?i)"; // 定义STYLE的正则表达式
-        String regExScript = "\\<script[^>]*>[\\s\\S]*?</script>(?i)"; // 定义SCRIPT的正则表达式
-        String regExWord = "\\<w:[^>]+>[\\s\\S]*?</w:[^>]+>(?i)"; //word文档样式
-        String regExXml = "\\<xml>[\\s\\S]*?</xml>(?i)";
-        String regExHtml1 = "\\<html[^>]*>|<body[^>]*>|</html>|</body>(?i)"; //<html> <body>标签
+        String regExStyle = "(?i)\\<style[^>]*>[\\s\\S]*?</style>"; // 定义STYLE的正则表达式
+        String regExScript = "(?i)\\<script[^>]*>[\\s\\S]*?</script>"; // 定义SCRIPT的正则表达式
+        String regExWord = "(?i)\\<w:[^>]+>[\\s\\S]*?</w:[^>]+>"; //word文档样式
+        String regExXml = "(?i)\\<xml>[\\s\\S]*?</xml>";
+        String regExHtml1 = "(?i)\\<html[^>]*>|<body[^>]*>|</html>|</body>"; //<html> <body>标签
         String regExLN = "\\\r\n|\n|\r"; // 换行符
-        String regExBR = "\\<br[^>]*>(?i)";// <br> 换行
-        String regExE = "\\</p>(?i)"; //</p>结尾
+        String regExBR = "(?i)\\<br[^>]*>";// <br> 换行
+        String regExE = "(?i)\\</p>"; //</p>结尾
         normalStr = normalStr.replaceAll(regExHtml, ""); //过滤head
         normalStr = normalStr.replaceAll(regExHtmlNote, ""); //过滤注释
         normalStr = normalStr.replaceAll(regExXML, ""); //过滤<!...>声明
