@@ -40,9 +40,18 @@ public class NoticeDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+        }
         // No frame or title. onCreateView also clears the window background, so only the layout's
         // own background shows.
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Light_NoTitleBar);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
     }
 
     @Nullable
