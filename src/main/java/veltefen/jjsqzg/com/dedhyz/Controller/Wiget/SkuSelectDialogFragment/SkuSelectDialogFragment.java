@@ -229,6 +229,7 @@ public class SkuSelectDialogFragment extends DialogFragment {
                     }else {
                         mGoodSelect.setText(skuOne);
                         mGoodPrice.setText("");
+                        currentProduct = null;
                     }
                 }
             });
@@ -282,6 +283,7 @@ public class SkuSelectDialogFragment extends DialogFragment {
                     }else {
                         mGoodSelect.setText(skuTwo);
                         mGoodPrice.setText("");
+                        currentProduct = null;
                     }
                 }
             });
@@ -326,9 +328,13 @@ public class SkuSelectDialogFragment extends DialogFragment {
     @OnClick({R.id.good_submit, R.id.good_space, R.id.good_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Hands over whatever currentProduct holds, which is null until a matching SKU has
-            // been picked. The dialog closes even without a listener.
+            // Nothing is handed over until a matching SKU has been picked. The dialog closes even
+            // without a listener.
             case R.id.good_submit:
+                if (currentProduct == null) {
+                    ToastUtils.error("请选择规格");
+                    break;
+                }
                 if (submitListener != null) {
                     submitListener.setOnSubmitListener(currentProduct, goodBuyNum);
                 }
@@ -352,6 +358,7 @@ public class SkuSelectDialogFragment extends DialogFragment {
     @Override
     public void dismiss() {
         goodBuyNum = 1;
+        currentProduct = null;
         if(adapterOne != null){
             adapterOne.clear();
         }
