@@ -114,6 +114,9 @@ public class StorePasswordDialogFragment extends DialogFragment {
     }
 
     private void updateData(List<ProductImg.ResultBean> result) {
+        if (mIvPic == null || getActivity() == null) {
+            return;
+        }
         // Only the first image is shown, and the title is set only in that case. An empty or null
         // list hides the image and keeps the layout's title.
         if (result != null && result.size() != 0) {
