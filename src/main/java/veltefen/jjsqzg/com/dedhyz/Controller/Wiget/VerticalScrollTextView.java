@@ -145,6 +145,7 @@ public class VerticalScrollTextView extends TextSwitcher implements
         });
         t.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         t.setMaxLines(1);
+        t.setPadding(mPadding, mPadding, mPadding, mPadding);
         t.setTextSize(mTextSize);
         t.setTextColor(mTextColor);
         t.setClickable(true);
