@@ -534,6 +534,7 @@ public class ShopCartEntity extends BaseEntity {
                 dest.writeInt(this.discount);
                 dest.writeInt(this.onSale);
                 dest.writeInt(this.OnFullCuts);
+                dest.writeString(this.CM_ProductDetails);
             }
 
             public TBCartDetailsBean() {
@@ -570,6 +571,7 @@ public class ShopCartEntity extends BaseEntity {
                 this.discount = in.readInt();
                 this.onSale = in.readInt();
                 this.OnFullCuts = in.readInt();
+                this.CM_ProductDetails = in.readString();
             }
 
             /**
