@@ -158,13 +158,18 @@ public class LocationCityActivity extends BaseActivity implements AMapLocationLi
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                // getData reads userCity.getId(), so nothing is fetched until a city is known.
+                if (Constants.userCity == null) {
+                    mRefreshLayout.finishRefresh();
+                    return;
+                }
                 // A pull-to-refresh always lists without a keyword, because the search box is
                 // emptied before the request reads it.
                 searchEdit.setText("");
                 pageindex = 1;
                 isRefresh = true;
                 // Load-more is disabled during a refresh, and refresh is disabled during a
-                // load-more. Both are re-enabled only in getData's onSuccess.
+                // load-more. Both are re-enabled when getData's request finishes.
                 mRefreshLayout.setEnableLoadmore(false);
                 getData();
 
@@ -473,10 +478,6 @@ public class LocationCityActivity extends BaseActivity implements AMapLocationLi
         params.execute(new NormalCallback(mContext) {
             @Override
             public void onSuccess(Response<String> response) {
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadmore();
-                mRefreshLayout.setEnableRefresh(true);
-                mRefreshLayout.setEnableLoadmore(true);
                 Community community = JSON.parseObject(response.body(), Community.class);
                 if (community.getStatus() == 1) {
                     // The adapter is cleared and refilled with the whole accumulated list on every
@@ -504,7 +505,19 @@ public class LocationCityActivity extends BaseActivity implements AMapLocationLi
             }
 
             @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (!isRefresh && pageindex > 1) {
+                    pageindex--;
+                }
+            }
+
+            @Override
             public void onFinish() {
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadmore();
+                mRefreshLayout.setEnableRefresh(true);
+                mRefreshLayout.setEnableLoadmore(true);
                 hideLoadView();
             }
         });
