@@ -79,6 +79,9 @@ public class SelectCityActivity extends BaseActivity {
         // Cancels the list request tagged for this screen so a late reply does not touch views
         // that are already gone.
         OkGo.getInstance().cancelTag(OKGO_CITY);
+        if (Constants.activities != null) {
+            Constants.activities.remove(this);
+        }
     }
 
     private void initView() {
