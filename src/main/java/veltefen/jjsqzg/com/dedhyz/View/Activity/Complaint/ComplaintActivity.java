@@ -163,6 +163,7 @@ public class ComplaintActivity extends BaseActivity {
                                     ToastUtils.success(complainEntity.getMsg());
                                 }
                             } catch (Exception e) {
+                                ToastUtils.success("提交失败，请重试");
                             }
                         }
 
