@@ -132,6 +132,7 @@ public class PayForWecActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_CODE_PICK_CITY);
                 overridePendingTransition(R.anim.slide_in_left, R.anim.fade_hide);
                 break;
+            case R.id.pay_company:
             case R.id.pay_company_select:
                 Intent companyIntent = new Intent(mContext, CompanyPickerActivity.class);
                 companyIntent.putExtra("city", city);
@@ -155,13 +156,22 @@ public class PayForWecActivity extends BaseActivity {
             ToastUtils.notify("请输入缴费编号");
         } else if (TextUtil.isEmpty(payMondy = mPayMoney.getText().toString().trim())) {
             ToastUtils.notify("请输入缴费金额");
-        } else if (Double.valueOf(payMondy) < 1 || Double.valueOf(payMondy) > 1000) {
+        } else if (!isMoneyInRange(payMondy)) {
             ToastUtils.notify("缴费金额为:1 ~ 1000");
         } else if (isNotified) {
             createOrder();
         } else {
             ToastUtils.warning("请仔细检查缴费单位、编号及金额");
             isNotified = true;
+        }
+    }
+
+    private boolean isMoneyInRange(String money) {
+        try {
+            double value = Double.parseDouble(money);
+            return !(value < 1 || value > 1000);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -175,6 +185,8 @@ public class PayForWecActivity extends BaseActivity {
         httpParams.put("itemid", itemId);
         httpParams.put("account", payId);
         httpParams.put("money", payMondy);
+        aliSuccess = false;
+        wechatSuccess = false;
         showLoadView();
         OkClient.getInstance().get("https://shop.api.example/api/RechargePay/AliPay_HydroelectricFee", httpParams,
                 new OkClient.EntityCallBack<RechargeOrderInfo>(mContext, RechargeOrderInfo.class) {
@@ -188,11 +200,14 @@ public class PayForWecActivity extends BaseActivity {
                                 startIntent();
                                 hideLoadView();
                             }
+                        } else {
+                            hideLoadView();
                         }
                     }
 
                     @Override
                     public void onError(Response<RechargeOrderInfo> response) {
+                        hideLoadView();
                         ToastUtils.error("订单创建失败");
                     }
                 });
@@ -208,11 +223,14 @@ public class PayForWecActivity extends BaseActivity {
                                 startIntent();
                                 hideLoadView();
                             }
+                        } else {
+                            hideLoadView();
                         }
                     }
 
                     @Override
                     public void onError(Response<RechargeOrderInfo> response) {
+                        hideLoadView();
                         ToastUtils.error("订单创建失败");
                     }
                 });
