@@ -174,6 +174,9 @@ public class PayActivity extends BaseActivity {
         // Joins the meter reading IDs with commas. For example, IDs 12, 15 and 20 give "12,15,20".
         // The first element replaces any earlier value, so repeated taps don't append to the last
         // string.
+        if (list == null) {
+            return;
+        }
         int size = list.size();
         for (int i = 0; i < size; i++) {
             String meterReadingID = list.get(i).getMeterReadingID();
