@@ -261,13 +261,14 @@ public class ActivityDetailActivity extends BaseActivity {
                 }
                 break;
             // Typeid 3 runs voting first, then sign-up. The phase is picked from voteEndTime, then
-            // singEndTime. type is assigned only while a phase is open.
+            // singEndTime. type follows the current phase, or the last one once both have ended.
             case 3://vote, then sing
                 if(Comm.overTime(voteEndTime)){
                     //投票结束报名
                     mVoteBtn.setText("我要报名");
                     mVotetext.setText("报名人数");
                     mVoteText.setText("报名列表");
+                    type=TYPE_SING;
                     //判断报名是否结束
                     if(Comm.overTime(singEndTime)){
                         //报名结束
@@ -302,6 +303,7 @@ public class ActivityDetailActivity extends BaseActivity {
                     mVoteText.setText("投票列表");
                     if(Comm.overTime(voteEndTime)){
                         //投票结束
+                        type=TYPE_VOTE;
                         mVoteBtn.setClickable(false);
                         mVoteBtn.setBackgroundColor(getResources().getColor(R.color.line));
                     }else{
