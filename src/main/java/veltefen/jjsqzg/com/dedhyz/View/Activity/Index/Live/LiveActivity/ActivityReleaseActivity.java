@@ -476,7 +476,7 @@ public class ActivityReleaseActivity extends BaseActivity {
                     }
                     mContent.setSelection(2500);
                 }
-                mCommentNum.setText(length + "/2500");
+                mCommentNum.setText(content.length() + "/2500");
             }
         });
     }
