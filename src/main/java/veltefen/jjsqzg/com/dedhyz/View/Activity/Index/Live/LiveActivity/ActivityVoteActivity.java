@@ -245,7 +245,7 @@ public class ActivityVoteActivity extends BaseActivity implements View.OnClickLi
             VoteDetail.DataBean.ListBean listBean = voteList.get(i);
             String name = listBean.getVoteItemName();
             int num = listBean.getTotalsum();
-            double percent = (double) num * 1.0 / (double) totalSum;
+            double percent = totalSum == 0 ? 0 : (double) num * 1.0 / (double) totalSum;
             Item item = new Item(name, percent, num);
             Logger.i("zhou", name + " " + percent + " " + name);
             list.add(item);
@@ -335,7 +335,7 @@ public class ActivityVoteActivity extends BaseActivity implements View.OnClickLi
                     num++;
                 }
             }
-            double percent = (double) num * 1.0 / (double) length;
+            double percent = length == 0 ? 0 : (double) num * 1.0 / (double) length;
             Item item = new Item(name, percent, num);
             Logger.i("zhou", name + " " + percent + " " + num + " " + length);
             list.add(item);
