@@ -112,4 +112,11 @@ public class AddressActivity extends BaseActivity {
         // Lets the map view save its own state so it can be restored through onCreate.
         mMapView.onSaveInstanceState(outState);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Lets the map view save its own state so it can be restored through onCreate.
+        mMapView.onSaveInstanceState(outState);
+    }
 }
