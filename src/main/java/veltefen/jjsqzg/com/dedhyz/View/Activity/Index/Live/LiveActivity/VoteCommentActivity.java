@@ -90,6 +90,7 @@ public class VoteCommentActivity extends BaseFragmentActivity {
     private boolean isRefresh = false;
     private String content;
     private int replyid;
+    private View.OnLayoutChangeListener mLayoutListener;
 
 
     @Override
@@ -109,7 +110,8 @@ public class VoteCommentActivity extends BaseFragmentActivity {
         keyboardHeight = getWindowManager().getDefaultDisplay().getHeight() / 4;//屏幕高度的1/4，用于判断键盘状态
         // The keyboard counts as closed when the root's bottom grows by more than keyboardHeight.
         // Zero bottoms, as in the first layout pass, are ignored. Typed text keeps reply mode.
-        mMainRoot.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mMainRoot.removeOnLayoutChangeListener(mLayoutListener);
+        mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 //键盘收起且输入框为空时恢复为评论
@@ -120,7 +122,8 @@ public class VoteCommentActivity extends BaseFragmentActivity {
                     }
                 }
             }
-        });
+        };
+        mMainRoot.addOnLayoutChangeListener(mLayoutListener);
     }
 
     private void initView() {
@@ -157,7 +160,8 @@ public class VoteCommentActivity extends BaseFragmentActivity {
                 type = TYPE_REPLY;
                 mCommentEdit.setHint("回复 " + list.get(position).getUserName() + ":");
                 InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
-                inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);//会弹出键盘
+                mCommentEdit.requestFocus();
+                inputManager.showSoftInput(mCommentEdit, 0);//会弹出键盘
             }
         });
         // Only the first load shows the dialog. Refresh and load-more rely on the layout's own
@@ -196,6 +200,7 @@ public class VoteCommentActivity extends BaseFragmentActivity {
                             list.addAll(data);
                             adapter.setData(list);
                         } else {
+                            if (pageindex > 1) pageindex--;
                             ToastUtils.error(voteComment.getMsg());
                         }
                     }
@@ -204,6 +209,7 @@ public class VoteCommentActivity extends BaseFragmentActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         DialogFactory.hideRequestDialog();
+                        if (pageindex > 1) pageindex--;
                         mRefreshLayout.finishRefresh(false);//传入false表示刷新失败
                         mRefreshLayout.finishLoadmore(false);//传入false表示加载失败
                         mRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
@@ -256,9 +262,9 @@ public class VoteCommentActivity extends BaseFragmentActivity {
                             type = TYPE_SUBMIT;
                             // Tells other subscribers that a comment was added.
                             EventBus.getDefault().post(new VoteCommentAddEvent());
-                            // An empty list at page 1 reloads from the top so the new comment
-                            // appears. isRefresh is not needed because the list is already empty.
-                            list = new ArrayList<>();
+                            // Reloading page 1 as a refresh shows the new comment; the old rows
+                            // stay until that load succeeds.
+                            isRefresh = true;
                             pageindex = 1;
                             getData();
                         } else {
@@ -300,7 +306,7 @@ public class VoteCommentActivity extends BaseFragmentActivity {
                         BackResult backResult = JSON.parseObject(response.body(), BackResult.class);
                         if (backResult.getStatus() == 1) {
                             ToastUtils.success("回复成功");
-                            list = new ArrayList<>();
+                            isRefresh = true;
                             pageindex = 1;
                             getData();
                             // Reply mode is left only on success. On failure the hint still names
