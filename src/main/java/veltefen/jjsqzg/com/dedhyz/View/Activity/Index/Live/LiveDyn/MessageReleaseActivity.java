@@ -110,7 +110,7 @@ public class MessageReleaseActivity extends BaseFragmentActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            type = bundle.getString("type");
+            type = bundle.getString("type", "1");
         }
 
         if (type.equals("2")) {
