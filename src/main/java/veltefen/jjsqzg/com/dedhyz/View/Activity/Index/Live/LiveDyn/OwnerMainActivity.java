@@ -137,6 +137,7 @@ public class OwnerMainActivity extends BaseActivity {
                             // so they stay visible while the refresh is in flight.
                             if (isRefresh) {
                                 mDynList = new ArrayList<>();
+                                adapter.setData(mDynList);
                                 isRefresh = false;
                             }
                             // An empty page adds nothing and leaves the adapter showing what it
@@ -146,6 +147,7 @@ public class OwnerMainActivity extends BaseActivity {
                                 adapter.setData(mDynList);
                             }
                         } else {
+                            pageindex--;
                             ToastUtils.error(ownerLiveDyn.getMsg());
                         }
                     }
@@ -160,6 +162,9 @@ public class OwnerMainActivity extends BaseActivity {
                         mRefreshLayout.finishLoadmore(false);
                         mRefreshLayout.setEnableRefresh(true);
                         mRefreshLayout.setEnableLoadmore(true);
+                        // A failed refresh keeps isRefresh and leaves pageindex at 0, so the next
+                        // load-more asks for page 1 again and replaces the list with it.
+                        pageindex--;
                     }
                 });
     }
