@@ -87,9 +87,12 @@ public class VideoRecorderActivity extends BaseActivity implements SurfaceHolder
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (isRecording) {
+            isRecording = false;
+            mRecord.setText("录像");
             releaseRecorder();
             new File(videoPath).delete();
         }
+        mPhoto.setEnabled(true);
         releaseCamera();
     }
 
@@ -165,10 +168,12 @@ public class VideoRecorderActivity extends BaseActivity implements SurfaceHolder
         if (isRecording) {
             return;
         }
+        mPhoto.setEnabled(false);
         camera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera cam) {
                 if (data == null) {
+                    mPhoto.setEnabled(true);
                     ToastUtils.error("拍照失败");
                     return;
                 }
@@ -182,6 +187,7 @@ public class VideoRecorderActivity extends BaseActivity implements SurfaceHolder
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mPhoto.setEnabled(true);
                     ToastUtils.error("拍照失败");
                     return;
                 }
