@@ -165,8 +165,11 @@ public class CheckShopTypeActivity extends BaseActivity {
         });
     }
 
-    private void initdate_2(int pid) {
+    private void initdate_2(final int pid) {
         showLoadView();
+        // The previous parent's children go at once, so none of them can be picked for this parent.
+        list_sub = new ArrayList<>();
+        adapter_sub.setNewData(list_sub);
         HttpParams params = new HttpParams();
         // Type 2 with the parent's id requests that parent's children.
         params.put("type", "2", new boolean[0]);
@@ -177,6 +180,9 @@ public class CheckShopTypeActivity extends BaseActivity {
             public void onSuccess(Response<ShopTypeEntity> response) {
                 super.onSuccess(response);
                 hideLoadView();
+                if (pid != classid) {
+                    return;
+                }
                 list_sub = response.body().getResult();
                 // Marking the first child is only visual; no result is returned until a child is
                 // tapped.
