@@ -254,8 +254,8 @@ public class HelpReleaseActivity extends BaseActivity implements AMapLocationLis
         title = etHelpTitle.getText().toString().trim();
         content = etTaskContent.getText().toString().trim();
 
-        // Checks run in this order: title/content, address, time, service type. Only the first
-        // failure is shown, and nothing is sent.
+        // Checks run in this order: title/content, address, time, service type, location. Only
+        // the first failure is shown, and nothing is sent.
         if (isEmpty(title)||isEmpty(content)){
             ToastUtils.error("标题和内容不能为空");
         }else {
@@ -271,6 +271,9 @@ public class HelpReleaseActivity extends BaseActivity implements AMapLocationLis
                 } else {
                     if (classid == 0) {
                         ToastUtils.error("请选择服务行业");
+                    } else if (x == null || y == null) {
+                        mLocationClient.startLocation();
+                        ToastUtils.error("正在定位，请稍后再试");
                     } else {
                         showLoadView();
                         reward = transToDouble(etHelpReward.getText().toString().trim());
