@@ -183,6 +183,8 @@ public class TelephoneRechargeActivity extends BaseActivity implements AMapLocat
         params.put("account", phoneNumber);
         params.put("count", 1);
         params.put("money", phoneMoney);
+        aliSuccess = false;
+        wechatSuccess = false;
         //支付宝订单创建
         OkClient.getInstance().get("http://shop.api.example/api/RechargePay/AliPay_BroadbandFee", params, new OkClient.EntityCallBack<RechargeOrderInfo>(mContext, RechargeOrderInfo.class) {
 
@@ -331,7 +333,7 @@ public class TelephoneRechargeActivity extends BaseActivity implements AMapLocat
         province = aMapLocation.getProvince();
         city = aMapLocation.getCity();
         // Strips one trailing "市", e.g. "台州市" becomes "台州", the same form as the default city.
-        if (city.lastIndexOf("市") == city.length() - 1)
+        if (city != null && city.endsWith("市"))
             city = city.substring(0, city.length() - 1);
         if (isNotEmpty(city)) {
             mTopAction.setText(city);
