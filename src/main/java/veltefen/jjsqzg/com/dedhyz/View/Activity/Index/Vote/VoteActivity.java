@@ -135,8 +135,10 @@ public class VoteActivity extends BaseFragmentActivity {
                             voteList.addAll(vote.getData());
                             adapter.setData(voteList);
                         } else {
-                            // On a non-1 status the list and page state are left as they were;
-                            // only the message is shown.
+                            // On a non-1 status the list stays and the page index goes back; after
+                            // a failed refresh isRefresh stays set and the index is 0, so the next
+                            // load-more asks for page 1 again and replaces the list.
+                            pageindex--;
                             ToastUtils.error(vote.getMsg());
 
 
@@ -147,6 +149,7 @@ public class VoteActivity extends BaseFragmentActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         DialogFactory.hideRequestDialog();
+                        pageindex--;
                         // Passing false ends the refresh and load-more animations as failed.
                         mRefreshLayout.finishRefresh(false);
                         mRefreshLayout.finishLoadmore(false);
