@@ -120,20 +120,22 @@ public class MainActivity extends BaseFragmentActivity implements AMapLocationLi
                 if (str.contains("集集社区")) {
                     String key = "€";
                     int titleEnd = str.indexOf("【");
-                    String title = str.substring(0, titleEnd);
+                    String title = titleEnd >= 0 ? str.substring(0, titleEnd) : "";
                     int first = str.indexOf(key);
-                    if (first != 0) {
+                    if (first != -1) {
                         str = str.substring(first + 1);
                         int tow = str.indexOf(key);
-                        if (tow != 0) {
+                        if (tow != -1) {
                             str = str.substring(0, tow);
                             String decodeStr = null;
+                            ProductIDBean productIDBean;
                             try {
                                 decodeStr = new String(Base64.decode(str.getBytes(), Base64.URL_SAFE), "utf-8");
-                            } catch (UnsupportedEncodingException e) {
+                                productIDBean = JSONObject.parseObject(decodeStr, ProductIDBean.class);
+                            } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
-                            ProductIDBean productIDBean = JSONObject.parseObject(decodeStr, ProductIDBean.class);
                             if (productIDBean == null || Constants.userInfo == null || productIDBean.getShareid() != Constants.userInfo.getMemberID()) {
                                 ClipData clip = ClipData.newPlainText("word", "");
                                 clipboard.setPrimaryClip(clip);
@@ -160,6 +162,10 @@ public class MainActivity extends BaseFragmentActivity implements AMapLocationLi
             mBluelock.onDestory();
         if (intent != null) {
             stopService(intent);
+        }
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
