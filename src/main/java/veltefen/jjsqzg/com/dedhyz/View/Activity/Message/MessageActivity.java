@@ -76,8 +76,8 @@ public class MessageActivity extends BaseActivity {
      */
     private int pageindex=1;
     /**
-     * Set by pull-to-refresh so the next non-empty response starts a new list instead of appending
-     * to the old one.
+     * Set by pull-to-refresh so the next response, if non-empty, starts a new list instead of
+     * appending to the old one.
      */
     private boolean isRefresh=false;
     /**
@@ -207,17 +207,17 @@ public class MessageActivity extends BaseActivity {
                         mRefreshLayout.finishLoadmore();
                         mRefreshLayout.setEnableRefresh(true);
                         mRefreshLayout.setEnableLoadmore(true);
+                        final boolean refreshed=isRefresh;
+                        isRefresh=false;
                         try {
                             MessageInfo message=JSON.parseObject(response.body(),MessageInfo.class);
                             if (message!=null&&message.getStatus()==1) {
                                 List<MessageInfo.DataBean> messageList= message.getData();
-                                // An empty page leaves the list as it is. isRefresh stays set
-                                // until a non-empty response arrives.
+                                // An empty page leaves the list as it is.
                                 if (isNotEmptyList(messageList)){
-                                    if (isRefresh){
+                                    if (refreshed){
                                         // Starts over with only page 1's results.
                                         list=new ArrayList<>();
-                                        isRefresh=false;
                                     }
                                     list.addAll(messageList);
                                     adapter.setData(list);
@@ -226,6 +226,7 @@ public class MessageActivity extends BaseActivity {
                                 ToastUtils.error(message.getMsg());
                             }
                         }catch (Exception e){
+                            ToastUtils.error("加载失败");
                         }
                     }
 
@@ -238,6 +239,9 @@ public class MessageActivity extends BaseActivity {
                         mRefreshLayout.finishLoadmore(false);
                         mRefreshLayout.setEnableRefresh(true);
                         mRefreshLayout.setEnableLoadmore(true);
+                        // After a failed refresh isRefresh stays set and pageindex is 0, so the
+                        // next load-more asks for page 1 again and starts a new list.
+                        pageindex--;
                     }
                 });
     }
@@ -397,7 +401,9 @@ public class MessageActivity extends BaseActivity {
                         break;
 
                     case TYPE_ACTIVITY_DETAIL:
-                        startActivity(new Intent(mContext, ActivityDetailActivity.class).putExtra("id",Integer.valueOf(dataid)));
+                        if (dataid!=null) {
+                            startActivity(new Intent(mContext, ActivityDetailActivity.class).putExtra("id",Integer.valueOf(dataid)));
+                        }
                         break;
 
                     case TYPE_WEB:
