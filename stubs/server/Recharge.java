@@ -143,13 +143,20 @@ final class Recharge implements Area {
     /**
      * CarBillItemEntity as JSON text: the violations of the car carnun of the city, when vinnum and
      * enginenum are the car's (the app sends the engine number as vinnum and the frame number's
-     * tail as enginenum); resultcode 203 when the car is not found so.
+     * tail as enginenum; a city whose classa is "0" asks no engine number); resultcode 203 when
+     * the car is not found so.
      */
     private Object illegal(Req r) throws Fail {
         JSONObject answer = new JSONObject(true);
         JSONObject car = null;
+        boolean engineAsked = true;
+        for (Object province : r.db.list("carCities")) {
+            for (JSONObject city : Db.where(((JSONObject) province).getJSONArray("citys"), "city_code", r.need("city"))) {
+                engineAsked = !"0".equals(city.getString("classa"));
+            }
+        }
         for (JSONObject c : Db.where(r.db.list("cars"), "carnun", r.need("carnun"))) {
-            if (Db.same(c.get("city"), r.need("city")) && Db.same(c.get("vinnum"), r.str("vinnum"))
+            if (Db.same(c.get("city"), r.need("city")) && (!engineAsked || Db.same(c.get("vinnum"), r.str("vinnum")))
                     && Db.same(c.get("enginenum"), r.str("enginenum"))) car = c;
         }
         if (car == null) {

@@ -110,7 +110,7 @@ public class CarBillSearchActivity extends BaseActivity {
                 if (StringUtil.isEmptyandnull(city_code)) {
                     DialogFactory.hideRequestDialog();
                     ToastUtils.notify("请先选择城市");
-                } else if (StringUtil.isEmptyandnull(mCarEngineId) || StringUtil.isEmptyandnull(mCarId)) {
+                } else if ((etCarBillCarEngineId.getVisibility() == View.VISIBLE && StringUtil.isEmptyandnull(mCarEngineId)) || StringUtil.isEmptyandnull(mCarId)) {
                     DialogFactory.hideRequestDialog();
                     ToastUtils.notify("请把信息填写完整");
                 } else {
