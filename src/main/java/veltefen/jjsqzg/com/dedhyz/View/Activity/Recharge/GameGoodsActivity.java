@@ -171,6 +171,7 @@ public class GameGoodsActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.error("请求出错，请重试");
                 }
             }
 
@@ -193,12 +194,20 @@ public class GameGoodsActivity extends BaseActivity {
                 String json = response.body().getResult();
                 try {
                     GameGoodInfoEntity entity = JSON.parseObject(json, GameGoodInfoEntity.class);
+                    good_itemId = "";
                     if (entity.getGame_items_list_response().getItems() != null && entity.getGame_items_list_response().getItems().getItem().size() > 0) {
                         good_itemId = entity.getGame_items_list_response().getItems().getItem().get(0).getItemId();
+                        good_money = entity.getGame_items_list_response().getItems().getItem().get(0).getFacePriceValue();
+                        good_money_amount = good_money * good_number;
+                        BigDecimal bd = new BigDecimal(good_money_amount);
+                        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
+                        tvGamegoodsPrice.setText(bd.toString() + " ");
                     }
                     list_good_info = entity.getGame_items_list_response().getItems().getItem();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    good_itemId = "";
+                    list_good_info = new ArrayList<>();
                 }
                 adapter_good_info.setNewData(list_good_info);
             }
@@ -260,7 +269,7 @@ public class GameGoodsActivity extends BaseActivity {
                     return;
                 }
                 KLog.e(game_item, good_itemId, number, account, good_money_amount);
-                aliRechargePhoneMoney(game_item, good_itemId, number, account, good_money_amount);
+                aliRechargePhoneMoney(game_item, good_itemId, number, account, new BigDecimal(good_money_amount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                 break;
         }
     }
