@@ -115,7 +115,10 @@ public class GameRechargeListActivity extends BaseActivity {
                 // list. The views below are still refreshed with it.
                 try {
                     gamesListEntity = JSON.parseObject(json,GamesListEntity.class);
-                    mDatas = gamesListEntity.getGame_list_response().getGames().getGame();
+                    List<GamesListEntity.GameListResponseBean.GamesBean.GameBean> games = gamesListEntity.getGame_list_response().getGames().getGame();
+                    if (games != null) {
+                        mDatas = games;
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                 }
