@@ -264,22 +264,35 @@ public class RegisterActivity extends BaseActivity {
         if (!isTimeOk) {
             codeTime = time;
             isTimeOk = true;
+            timer.cancel();
             timer = new Timer();
             //重置TimerTask的状态，使其可以再次被调度
             try {
                 // Timer.schedule throws IllegalStateException for a task scheduled before, and
-                // task is reused. If this lookup or write fails, the error is only printed and
-                // schedule below may throw.
+                // task is reused. If this lookup or write fails, the error is printed and task is
+                // replaced by a new one that runs the same tick.
                 Field field = TimerTask.class.getDeclaredField("state");
                 field.setAccessible(true);
                 field.set(task, 0);
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
+                renewTask();
             } catch (Exception e) {
                 e.printStackTrace();
+                renewTask();
             }
             // The first tick is 1000 ms after scheduling, then one tick every 1000 ms.
             timer.schedule(task, 1000, 1000);
         }
+    }
+
+    private void renewTask() {
+        final TimerTask old = task;
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                old.run();
+            }
+        };
     }
 }
