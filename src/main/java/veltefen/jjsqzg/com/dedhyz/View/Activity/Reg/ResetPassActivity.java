@@ -63,7 +63,7 @@ public class ResetPassActivity extends BaseActivity {
     private String OKGO_CODE = "OKGO_CODE";
     boolean isClick = false;
     /**
-     * Set when the reset request is sent, and cleared on a non-1 status.
+     * Set when the reset request is sent, and cleared on a non-1 status or a failed request.
      */
     boolean isResetClick = false;
 
@@ -137,6 +137,7 @@ public class ResetPassActivity extends BaseActivity {
                                 // Status 1 starts the 60-second countdown. Otherwise the server
                                 // message is shown.
                                 if (result.getStatus() == 1) {
+                                    isClick = true;
                                     setCodeTime(60);
                                     ToastUtils.notify(result.getMsg());
                                 } else {
@@ -200,6 +201,12 @@ public class ResetPassActivity extends BaseActivity {
                                 ToastUtils.error(result.getMsg());
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            isResetClick = false;
+                            super.onError(response);
+                        }
                     });
         }
     }
@@ -217,19 +224,31 @@ public class ResetPassActivity extends BaseActivity {
         if (!isTimeOk) {
             codeTime = time;
             isTimeOk = true;
+            timer.cancel();
             timer = new Timer();
             //重置TimerTask的状态，使其可以再次被调度
+            boolean reset = false;
             try {
                 // Timer.schedule throws IllegalStateException for a task scheduled before, and
-                // task is reused. If this lookup or write fails, the error is only printed and
-                // schedule below may throw.
+                // task is reused. If this lookup or write fails, the error is printed and
+                // task is wrapped in a new TimerTask below.
                 Field field = TimerTask.class.getDeclaredField("state");
                 field.setAccessible(true);
                 field.set(task, 0);
+                reset = true;
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (!reset) {
+                final TimerTask tick = task;
+                task = new TimerTask() {
+                    @Override
+                    public void run() {
+                        tick.run();
+                    }
+                };
             }
             // The first tick is 1000 ms after scheduling, then one tick every 1000 ms.
             timer.schedule(task, 1000, 1000);
@@ -256,6 +275,7 @@ public class ResetPassActivity extends BaseActivity {
                         verificationCodeButton.setText("获取验证码");
                         verificationCodeButton.setTextColor(Color.WHITE);
                         isTimeOk = false;
+                        isClick = false;
                     }
                 }
             });
