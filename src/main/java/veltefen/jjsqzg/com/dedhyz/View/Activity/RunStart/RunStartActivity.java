@@ -122,7 +122,7 @@ public class RunStartActivity extends BaseActivity {
                                     // product) open a screen; any other value leaves i at -1 and
                                     // nothing opens. For example, type=1&servicetype=2&id=15 opens
                                     // StoreServerDetailActivity with productid 15.
-                                    switch (servicetype) {
+                                    switch (servicetype == null ? "" : servicetype) {
                                         case "1":
                                             i = 0;
                                             break;
