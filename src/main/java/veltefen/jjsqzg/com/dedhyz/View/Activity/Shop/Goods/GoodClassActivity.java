@@ -124,7 +124,7 @@ public class GoodClassActivity extends BaseFragmentActivity implements AMapLocat
                 // Both fragments are created only after a real fix, because they rely on the
                 // shared Constants.location. They are added in a single transaction.
                 storeMapFragment = StoreMapFragment.newInstance(type);
-                fragmentTransaction.add(R.id.container_map, storeMapFragment).commit();
+                fragmentTransaction.add(R.id.container_map, storeMapFragment).commitAllowingStateLoss();
             }
         }
     }
