@@ -143,11 +143,18 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
 
 
     private void initView() {
-        // Whenever the countdown reaches zero, the page shows the group as ended and hides the
-        // timer.
+        // When the countdown to the start reaches zero, the countdown to the end begins. Otherwise
+        // the page shows the group as ended and hides the timer.
         mCountDown.setTimerFinishListener(new CountDownTimerView.TimerFinishListener() {
             @Override
             public void onTimerFinish() {
+                long nowTime = System.currentTimeMillis();
+                long endTime = TextUtil.formatTimeToLong(detail.getTimeEnd());
+                if (endTime > nowTime) {
+                    mNotifyText.setText("距离团购结束");
+                    mCountDown.start(endTime - nowTime);
+                    return;
+                }
                 ToastUtils.notify("团购时间结束！！！");
                 mNotifyText.setText("团购已结束");
                 mCountDown.setVisibility(View.GONE);
@@ -254,7 +261,7 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                         productMoneyCost.setVisibility(View.GONE);
                     } else {
                         productMoneyCost.setVisibility(View.VISIBLE);
-                        productMoneyCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+                        productMoneyCost.getPaint().setFlags(productMoneyCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
                         productMoneyCost.setText(detail.getPriceOld() +" ");
                     }
                     mProductMoney.setText("" + detail.getActivityPrice());
@@ -312,8 +319,8 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                     //星级评定
                     mCommentStar.setVisibility(View.GONE);
                     //评论时间
-                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ", Locale.getDefault());
-                    String time = TimeUtils.millis2String(TimeUtils.string2Millis(evaluateBean.getTime(), format), TimeUtils.DEFAULT_FORMAT);
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+                    String time = TimeUtils.millis2String(TimeUtils.string2Millis(evaluateBean.getTime().replaceFirst("(\\.\\d{3})\\d+", "$1"), format), TimeUtils.DEFAULT_FORMAT);
                     if (isNotEmpty(time)) {
                         mCommentTime.setText(time);
                     }
@@ -583,6 +590,7 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                                 productIcon = "" + tbSku.getTB_Imgs().get(0).getImgserver();
                                 GlideUtils.loadRoundImage(mContext, productIcon, goodIcon);
                             } else {
+                                productIcon = mainImage;
                                 GlideUtils.loadRoundImage(mContext, mainImage, goodIcon);
                             }
                             break;
@@ -603,6 +611,7 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                                     productIcon = "" + tbSku.getTB_Imgs().get(0).getImgserver();
                                     GlideUtils.loadRoundImage(mContext, productIcon, goodIcon);
                                 } else {
+                                    productIcon = mainImage;
                                     GlideUtils.loadRoundImage(mContext, mainImage, goodIcon);
                                 }
                                 break;
@@ -637,6 +646,7 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                                 productIcon = "" + tbSku.getTB_Imgs().get(0).getImgserver();
                                 GlideUtils.loadRoundImage(mContext, productIcon, goodIcon);
                             } else {
+                                productIcon = mainImage;
                                 GlideUtils.loadRoundImage(mContext, mainImage, goodIcon);
                             }
                             break;
@@ -658,6 +668,7 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                                     productIcon = "" + tbSku.getTB_Imgs().get(0).getImgserver();
                                     GlideUtils.loadRoundImage(mContext, productIcon, goodIcon);
                                 } else {
+                                    productIcon = mainImage;
                                     GlideUtils.loadRoundImage(mContext, mainImage, goodIcon);
                                 }
                                 break;
@@ -792,10 +803,10 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                 skuWindow.dismiss();
                 break;
             case R.id.good_add://加
-                // Quantity rises only while the next value stays strictly below productLeftNum.
-                // With productLeftNum 5, the count stops at 4 and the next tap shows the stock
+                // Quantity rises only while the next value stays within productLeftNum.
+                // With productLeftNum 5, the count stops at 5 and the next tap shows the stock
                 // toast.
-                if ((buyNum + 1) < productLeftNum) {
+                if ((buyNum + 1) <= productLeftNum) {
                     goodNum.setText("" + ++buyNum);
                 } else {
                     ToastUtils.notify("库存不足");
@@ -851,7 +862,7 @@ public class GroupProductDetailActivity extends BaseActivity implements View.OnC
                 String skuTwo = skuTwoAdapter.getSelectSku();
                 if (skuOne == null || skuTwo == null) {
                     ToastUtils.notify("请选择规格");
-                    continue;
+                    break;
                 }
 
                 if (skuOne.equals(tbSku.getSKuONname()) && skuTwo.equals(tbSku.getSkuTNname())) {
