@@ -161,6 +161,15 @@ public class GrouponBuyActivity extends BaseActivity {
                                 //如果没有找到address 则将列表第一个的信息展现出来
                                 if (!addressGeted) {
                                     Address.DataBean addr = data.get(0);
+                                    GrouponBuyActivity.this.addressid = addr.getDeliveryAddressID();
+                                    String contactUser = addr.getContactUser();
+                                    if (GrouponBuyActivity.this.isNotEmpty(contactUser)) {
+                                        mProductBuyName.setText(contactUser);
+                                    }
+                                    String contactPhone = addr.getContactPhone();
+                                    if (GrouponBuyActivity.this.isNotEmpty(contactPhone)) {
+                                        mProductBuyPhone.setText(contactPhone);
+                                    }
                                     String detailAddress = addr.getDetailAddress();
                                     if (GrouponBuyActivity.this.isNotEmpty(detailAddress)) {
                                         mProductBuyAddr.setText(detailAddress);
