@@ -130,6 +130,11 @@ public class GrouponListActivity extends BaseActivity {
                         // on a null body or a nonzero error code.
                         loadComplete(true);
                         GrouponListEntity body = response.body();
+                        // A failed refresh keeps isRefresh and leaves pageindex at 0, so the next
+                        // load-more asks for page 1 again and replaces the list.
+                        if (body == null || body.getErrorCode() != 0) {
+                            pageindex--;
+                        }
                         if (body != null) {
                             if (body.getErrorCode() == 0) {
                                 // After a refresh, the page result becomes the list. Later pages
@@ -149,6 +154,7 @@ public class GrouponListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<GrouponListEntity> response) {
                         super.onError(response);
+                        pageindex--;
                         loadComplete(false);
                     }
                 });
