@@ -375,12 +375,17 @@ public class ProductDiscountActivity extends BaseActivity implements View.OnClic
                         list.addAll(body.getResult());
                     }
                     adapter.setNewData(list);
+                } else {
+                    pagenum--;
                 }
             }
 
             @Override
             public void onError(Response<DiscountProduct> response) {
                 super.onError(response);
+                // A failed refresh keeps isRefresh and leaves pagenum at 0, so the next load-more
+                // asks for page 1 again and replaces the list.
+                pagenum--;
                 loadComplete(false);
             }
         });
@@ -493,7 +498,7 @@ public class ProductDiscountActivity extends BaseActivity implements View.OnClic
                 String skuTwo = skuTwoAdapter.getSelectSku();
                 if (skuOne == null || skuTwo == null) {
                     ToastUtils.notify("请选择规格");
-                    continue;
+                    break;
                 }
                 if (skuOne.equals(tbSku.getSKuONname()) && skuTwo.equals(tbSku.getSkuTNname())) {
                     Logger.i("addToCart", "加入购物车:productid--->" + productId + "\tskuone--->" + skuOne + "\tskutwo--->" + skuTwo + "\tskuid--->" + tbSku.getSkuid());
