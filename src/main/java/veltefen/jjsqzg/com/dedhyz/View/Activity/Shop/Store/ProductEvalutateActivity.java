@@ -126,6 +126,8 @@ public class ProductEvalutateActivity extends BaseActivity {
                             list.addAll(body.getResult());
                         }
                         adapter.setNewData(list);
+                    } else {
+                        pagenum--;
                     }
                 }
             }
@@ -133,6 +135,9 @@ public class ProductEvalutateActivity extends BaseActivity {
             @Override
             public void onError(Response<ProductEvalutateInfo> response) {
                 ToastUtils.error("加载失败");
+                // A failed refresh keeps isRefresh and leaves pagenum at 0, so the next load-more
+                // asks for page 1 again and replaces the list.
+                pagenum--;
                 loadComplete(false);
             }
         });
