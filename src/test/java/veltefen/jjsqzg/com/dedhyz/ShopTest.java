@@ -237,7 +237,7 @@ public class ShopTest extends AppTest {
         Intent sent;
         do sent = shadowOf(app()).getNextStartedActivity(); while (!Intent.ACTION_SEND.equals(sent.getAction()));
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("红富士苹果\n¥29.9~55.0 原价¥¥ 39.9/箱\n山东烟台红富士") && text.contains("ProductDetails.html?id=1&token="));
+        assertTrue(text, text.startsWith("红富士苹果\n¥29.9~55.0 原价¥ 39.9/箱\n山东烟台红富士") && text.contains("ProductDetails.html?id=1&token="));
         assertEquals("分享成功!", toast());
     }
 

@@ -158,7 +158,7 @@ public class StoreProductDetailActivity extends BaseActivity {
         });
         // Stays hidden unless setData finds a nonzero review count.
         mCommentBox.setVisibility(View.GONE);
-        productPriceCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        productPriceCost.getPaint().setFlags(productPriceCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void initData() {
@@ -460,7 +460,7 @@ public class StoreProductDetailActivity extends BaseActivity {
                 if(Comm.isLogin(mActivity) && product != null){
                     String cost = "";
                     if(productPriceCost.getVisibility()==View.VISIBLE){
-                        cost = " 原价¥"+productPriceCost.getText().toString().trim();
+                        cost = " 原价"+productPriceCost.getText().toString().trim();
                     }
                     cost = cost+productUnit.getText().toString().trim();
                     ProductIDBean idBean = new ProductIDBean();
@@ -484,7 +484,7 @@ public class StoreProductDetailActivity extends BaseActivity {
                     if(productPriceCost.getVisibility()==View.VISIBLE){
                         // The struck cost is listed as the selling price only while it is visible.
                         // Otherwise only the discounted price is shown.
-                        price = "【在售价】 ¥ "+productPriceCost.getText().toString()+productUnit.getText().toString()+"\n【折后价】 ¥ "+mProductPrice.getText().toString()+productUnit.getText().toString();
+                        price = "【在售价】 "+productPriceCost.getText().toString()+productUnit.getText().toString()+"\n【折后价】 ¥ "+mProductPrice.getText().toString()+productUnit.getText().toString();
                     }else{
                         price = "【折后价】 ¥ "+mProductPrice.getText().toString()+productUnit.getText().toString();
                     }
