@@ -132,7 +132,9 @@ public class StoreSearchAcitity extends BaseActivity {
                 title = mStoreEdit.getText().toString().trim();
                 if (StringUtil.isEmptyandnull(title)) {
                     ToastUtils.error("请输入关键字");
+                    pagenum--;
                     mRefreshLayout.finishLoadmore();
+                    mRefreshLayout.setEnableRefresh(true);
 
                 } else {
                     if (search_type == 1) {
@@ -268,21 +270,22 @@ public class StoreSearchAcitity extends BaseActivity {
                 break;
             case R.id.tv_search_goods:
                 // Both result lists are cleared and the tab colours change even when the keyword
-                // is empty; search_type only changes when a keyword is present.
+                // is empty; search_type follows the tab, and a search only runs with a keyword.
                 list.clear();
                 list_shop.clear();
+                adapter_search.notifyDataSetChanged();
                 tvSearchGoods.setBackgroundResource(R.color.main_color);
                 tvSearchGoods.setTextColor(getResources().getColor(R.color.white));
                 tvSearchShop.setBackgroundResource(R.color.white);
                 tvSearchShop.setTextColor(getResources().getColor(R.color.text1));
 
                 title = mStoreEdit.getText().toString().trim();
+                search_type = 1;
 
                 if (StringUtil.isEmptyandnull(title)) {
 
                     ToastUtils.error("请输入关键字");
                 } else {
-                    search_type = 1;
                     pagenum = 1;
                     queryGoodsKeyWordSearch(title);
                 }
@@ -290,16 +293,17 @@ public class StoreSearchAcitity extends BaseActivity {
             case R.id.tv_search_shop:
                 list.clear();
                 list_shop.clear();
+                adapter_search.notifyDataSetChanged();
                 tvSearchGoods.setBackgroundResource(R.color.white);
                 tvSearchGoods.setTextColor(getResources().getColor(R.color.text1));
                 tvSearchShop.setBackgroundResource(R.color.main_color);
                 tvSearchShop.setTextColor(getResources().getColor(R.color.white));
                 title = mStoreEdit.getText().toString().trim();
+                search_type = 2;
                 if (StringUtil.isEmptyandnull(title)) {
 
                     ToastUtils.error("请输入关键字");
                 } else {
-                    search_type = 2;
                     pagenum = 1;
                     queryShopKeyWordSearch(title);
                 }
@@ -350,7 +354,7 @@ public class StoreSearchAcitity extends BaseActivity {
     }
 
     private void queryShopKeyWordSearch(String searchStr) {
-        mRefreshLayout.setEnableLoadmore(true);
+        mRefreshLayout.setEnableLoadmore(!isRefresh);
         HttpParams params = new HttpParams();
         params.put("pagenum", pagenum);
         params.put("pagesize", pagesize);
@@ -360,11 +364,13 @@ public class StoreSearchAcitity extends BaseActivity {
             public void onSuccess(Response<SearchShopEntity> response) {
                 super.onSuccess(response);
 
-                adapter_search = new RecyclerSearchShopsAdapter(response.body().getResult());
-                adapter_search.bindToRecyclerView(rvSearchList);
-                rvSearchList.setLayoutManager(new LinearLayoutManager(mContext));
-                adapter_search.setEmptyView(R.layout.empty_view);
-                rvSearchList.setAdapter(adapter_search);
+                if (!(adapter_search instanceof RecyclerSearchShopsAdapter)) {
+                    adapter_search = new RecyclerSearchShopsAdapter(list_shop);
+                    adapter_search.bindToRecyclerView(rvSearchList);
+                    rvSearchList.setLayoutManager(new LinearLayoutManager(mContext));
+                    adapter_search.setEmptyView(R.layout.empty_view);
+                    rvSearchList.setAdapter(adapter_search);
+                }
                 setAdapterItemClickListener();
 
                 mRefreshLayout.finishRefresh();
@@ -389,6 +395,10 @@ public class StoreSearchAcitity extends BaseActivity {
             @Override
             public void onError(Response<SearchShopEntity> response) {
                 super.onError(response);
+                isRefresh = false;
+                if (pagenum > 1) {
+                    pagenum--;
+                }
                 // Passing false marks the refresh or load as failed; both gestures are re-enabled
                 // so the user can retry.
                 mRefreshLayout.finishRefresh(false);
@@ -401,7 +411,7 @@ public class StoreSearchAcitity extends BaseActivity {
 
     //解析数据
     private void queryGoodsKeyWordSearch(String searchStr) {
-        mRefreshLayout.setEnableLoadmore(true);
+        mRefreshLayout.setEnableLoadmore(!isRefresh);
         HttpParams params = new HttpParams();
         params.put("pagenum", pagenum);
         params.put("pagesize", pagesize);
@@ -416,13 +426,15 @@ public class StoreSearchAcitity extends BaseActivity {
 
                     SearchDataEntity searchDataEntity = JSONObject.parseObject(result, SearchDataEntity.class);
 
-                    // A fresh adapter is built and bound on every response, so the item click
-                    // listener has to be attached again right after.
-                    adapter_search = new RecyclerSearchGoodsAdapter(list);
-                    adapter_search.bindToRecyclerView(rvSearchList);
-                    rvSearchList.setLayoutManager(new LinearLayoutManager(mContext));
-                    adapter_search.setEmptyView(R.layout.empty_view);
-                    rvSearchList.setAdapter(adapter_search);
+                    // A fresh adapter is built and bound only when the current one is not a goods
+                    // adapter, and the item click listener is attached again right after.
+                    if (!(adapter_search instanceof RecyclerSearchGoodsAdapter)) {
+                        adapter_search = new RecyclerSearchGoodsAdapter(list);
+                        adapter_search.bindToRecyclerView(rvSearchList);
+                        rvSearchList.setLayoutManager(new LinearLayoutManager(mContext));
+                        adapter_search.setEmptyView(R.layout.empty_view);
+                        rvSearchList.setAdapter(adapter_search);
+                    }
                     setAdapterItemClickListener();
 
                     mRefreshLayout.finishRefresh();
@@ -436,6 +448,7 @@ public class StoreSearchAcitity extends BaseActivity {
                         isRefresh = false;
                     }
                     List<SearchDataEntity.ResponseBean.DocsBean> list_temp = searchDataEntity.getResponse().getDocs();
+                    int pageCount = list_temp.size();
                     Iterator<SearchDataEntity.ResponseBean.DocsBean> it = list_temp.iterator();
                     // Removing through the iterator drops goods whose isIssale() is false from the
                     // page before it is appended, so hidden items never reach list or the click
@@ -449,7 +462,7 @@ public class StoreSearchAcitity extends BaseActivity {
                     }
                     // Load more is turned off once a page comes back with fewer entries than the
                     // page size of 10, which marks it as the last page.
-                    if (searchDataEntity.getResponse().getDocs().size() < 10) {
+                    if (pageCount < 10) {
                         mRefreshLayout.setEnableLoadmore(false);
                     }
                     list.addAll(list_temp);
@@ -457,12 +470,20 @@ public class StoreSearchAcitity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mRefreshLayout.finishRefresh(false);
+                    mRefreshLayout.finishLoadmore(false);
+                    mRefreshLayout.setEnableRefresh(true);
+                    mRefreshLayout.setEnableLoadmore(true);
                 }
             }
 
             @Override
             public void onError(Response<ResultStringEntity> response) {
                 super.onError(response);
+                isRefresh = false;
+                if (pagenum > 1) {
+                    pagenum--;
+                }
                 mRefreshLayout.finishRefresh(false);
                 mRefreshLayout.finishLoadmore(false);
                 mRefreshLayout.setEnableRefresh(true);
