@@ -142,6 +142,7 @@ public class StoreServerBuyActivity extends BaseActivity {
                                     if (isNotEmpty(addr.getDetailAddress())) {
                                         mServerBuyAddr.setText(addr.getDetailAddress());
                                     }
+                                    addressid = addr.getDeliveryAddressID();
                                 }
                             }
                         } else {
@@ -248,6 +249,7 @@ public class StoreServerBuyActivity extends BaseActivity {
         adapter.setNewData(list);
 
         List<ProductReduceEntity.ResultBean.PlatformCouponsBean> platformCoupons = body.getPlatformCoupons();
+        if (platformCoupons == null) platformCoupons = new ArrayList<>();
         for (ProductReduceEntity.ResultBean.PlatformCouponsBean couponsBean : platformCoupons) {
             OrderSureCouponEntity.ResultBean.PlatformCouponsBean coupon = new OrderSureCouponEntity.ResultBean.PlatformCouponsBean();
             coupon.setCM_Money(couponsBean.getCM_Money());
@@ -261,6 +263,7 @@ public class StoreServerBuyActivity extends BaseActivity {
             list_coupon.add(coupon);
         }
         List<ProductReduceEntity.ResultBean.ShopCouponsBean> shopCoupons = body.getShopCoupons();
+        if (shopCoupons == null) shopCoupons = new ArrayList<>();
         for (ProductReduceEntity.ResultBean.ShopCouponsBean couponBean : shopCoupons) {
             OrderSureCouponEntity.ResultBean.PlatformCouponsBean coupon = new OrderSureCouponEntity.ResultBean.PlatformCouponsBean();
             coupon.setCM_Money(couponBean.getCM_Money());
