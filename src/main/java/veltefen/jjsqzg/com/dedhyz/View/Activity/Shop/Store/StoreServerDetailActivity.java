@@ -147,7 +147,7 @@ public class StoreServerDetailActivity extends BaseActivity {
             }
         });
         mCommentBox.setVisibility(View.GONE);
-        storeServerPriceCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        storeServerPriceCost.getPaint().setFlags(storeServerPriceCost.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 
     private void initData() {
@@ -319,10 +319,10 @@ public class StoreServerDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.top_share:
-                if (Comm.isLogin(mActivity)) {
+                if (Comm.isLogin(mActivity) && product != null) {
                     String cost = "";
                     if (storeServerPriceCost.getVisibility() == View.VISIBLE) {
-                        cost = " 原价¥" + storeServerPriceCost.getText().toString().trim();
+                        cost = " 原价" + storeServerPriceCost.getText().toString().trim();
                     }
                     cost += productUnit.getText().toString().trim();
                     ProductIDBean idBean = new ProductIDBean();
@@ -338,7 +338,7 @@ public class StoreServerDetailActivity extends BaseActivity {
                     }
                     String price = "";
                     if (storeServerPriceCost.getVisibility() == View.VISIBLE) {
-                        price = "【在售价】 ¥ " + storeServerPriceCost.getText().toString()
+                        price = "【在售价】 " + storeServerPriceCost.getText().toString()
                                 + productUnit.getText().toString() +
                                 "\n" + "【折后价】 ¥ " + mStoreServerPrice.getText().toString()
                                 + productUnit.getText().toString();
