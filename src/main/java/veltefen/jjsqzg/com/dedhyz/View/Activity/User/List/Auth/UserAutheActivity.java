@@ -176,6 +176,7 @@ public class UserAutheActivity extends BaseActivity {
         this.community = community.getCommunityName();
         userAutheComminty.setText(this.community);
         CommintyId = community.getCommunityID();
+        communityList = null;
         userAutheTxt.setText("请选择单元楼");
         getData();
     }
@@ -205,6 +206,7 @@ public class UserAutheActivity extends BaseActivity {
                         && communityList.get(communIndex).getFloorList() != null
                         && communityList.get(communIndex).getFloorList().size() > FloorIndex
                         && !TextUtils.isEmpty(communityList.get(communIndex).getFloorList().get(FloorIndex).getFloorNo())
+                        && communityList.get(communIndex).getFloorList().get(FloorIndex).getHouseList() != null
                         && communityList.get(communIndex).getFloorList().get(FloorIndex).getHouseList().size() > HouseIndex
                         && !TextUtils.isEmpty(communityList.get(communIndex).getFloorList().get(FloorIndex).getHouseList().get(HouseIndex).getHouseNo()))) {
                     ToastUtils.notify("请重新选择");
