@@ -117,6 +117,8 @@ public class ShoppingCartActivity extends BaseActivity {
                 date_type = 1;
                 pagenum = 1;
                 initData();
+                cartids.clear();
+                tvShoppingTrolleyAccount.setText("合计:¥ 0.00");
             }
         });
         adapter = new ShoppingTrolleyListAdapter(R.layout.item_shopping_trolley, list_order);
@@ -394,7 +396,7 @@ public class ShoppingCartActivity extends BaseActivity {
         }
         // The double total is rounded half-up to two places for display and for the order screen.
         // For example, 0.5 gives "0.50".
-        BigDecimal bd = new BigDecimal(price_total);
+        BigDecimal bd = BigDecimal.valueOf(price_total);
         price_total_str = bd.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         if (price_total_str.startsWith(".")) {
             price_total_str = "0" + price_total_str;
@@ -425,6 +427,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     list_order.get(i).setChecked_all_change(false);
                     // Any group that is not fully checked turns the select-all button back to the
                     // unchecked icon.
+                    is_select_all = false;
                     ckShoppingTrolleySelectAll.setBackgroundResource(R.mipmap.icon_check);
                 }
 
