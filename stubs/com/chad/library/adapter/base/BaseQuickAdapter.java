@@ -31,6 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -207,6 +208,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page asked for failed: the load-more row asks again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     /** No more pages: the load-more row says so. */
     public void loadMoreEnd() {
         if (getLoadMoreViewCount() == 0) return;
@@ -328,9 +336,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMore(TextView view) {
+        view.setOnClickListener(null);
         switch (mLoadMoreStatus) {
             case LOAD_END:
                 view.setText("没有更多数据");
+                break;
+            case LOAD_FAIL:
+                view.setText("加载失败，点击重试");
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mLoadMoreStatus = LOAD_DEFAULT;
+                        notifyDataSetChanged();
+                    }
+                });
                 break;
             default:
                 view.setText("正在加载...");

@@ -119,6 +119,13 @@ public class DividendActivity extends BaseActivity {
                     if (isNotEmptyList(dataList)) {
                         adapter.setNewData(dataList);
                     }
+                    if (body.getResult().size() < 10) {
+                        adapter.loadMoreEnd();
+                    } else {
+                        adapter.loadMoreComplete();
+                    }
+                } else {
+                    adapter.loadMoreEnd();
                 }
             }
 
@@ -127,6 +134,7 @@ public class DividendActivity extends BaseActivity {
                 super.onError(response);
                 // step back the page that failed to load
                 pagenum = pagenum > 1 ? --pagenum : pagenum;
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -135,7 +143,6 @@ public class DividendActivity extends BaseActivity {
                 if (isMoneyFinish) {
                     hideLoadView();
                 }
-                adapter.loadMoreEnd();
             }
         });
     }
