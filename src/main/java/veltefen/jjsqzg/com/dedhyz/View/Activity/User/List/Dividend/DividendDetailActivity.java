@@ -101,12 +101,20 @@ public class DividendDetailActivity extends BaseActivity {
                     if (isNotEmptyList(dataList)) {
                         adapter.setNewData(dataList);
                     }
+                    if (body.getResult().size() < 10) {
+                        adapter.loadMoreEnd();
+                    } else {
+                        adapter.loadMoreComplete();
+                    }
                 }
             }
 
             @Override
             public void onError(Response<ShareIncome> response) {
                 super.onError(response);
+                if (pagenum > 1) {
+                    adapter.loadMoreFail();
+                }
                 // step back the page that failed to load
                 pagenum = pagenum > 1 ? --pagenum : pagenum;
             }
@@ -114,9 +122,6 @@ public class DividendDetailActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 hideLoadView();
-                if (pagenum > 1) {
-                    adapter.loadMoreEnd();
-                }
             }
         });
     }
@@ -151,6 +156,7 @@ public class DividendDetailActivity extends BaseActivity {
         mLastSelectTopView.setTextColor(getResources().getColor(R.color.main_color));
         if (lastIndex != index) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pagenum = 1;
             initData();
         }
