@@ -228,8 +228,8 @@ public class OrderInfoActivity extends BaseActivity {
                         LogisticsEntity body = response.body();
                         if (body != null && body.getErrorCode() == 0) {
                             LogisticsEntity.Loginst loginst = JSON.parseObject(body.getResult(), LogisticsEntity.Loginst.class);
-                            showapi_res_body = loginst.getShowapi_res_body();
-                            List<LogisticsEntity.Loginst.ShowapiResBodyBean.DataBean> data = showapi_res_body.getData();
+                            showapi_res_body = loginst == null ? null : loginst.getShowapi_res_body();
+                            List<LogisticsEntity.Loginst.ShowapiResBodyBean.DataBean> data = showapi_res_body == null ? null : showapi_res_body.getData();
                             if (!TextUtil.isEmptyList(data)) {
                                 mOrderInfoPostInfo.setText(data.get(0).getContext() + "\n" + data.get(0).getTime());
                                 mOrderInfoPostInfo.setClickable(true);
