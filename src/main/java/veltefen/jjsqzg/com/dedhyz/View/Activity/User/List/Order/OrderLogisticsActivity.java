@@ -110,6 +110,7 @@ public class OrderLogisticsActivity extends BaseActivity {
 
                         @Override
                         public void onError(Response<LogisticsEntity> response) {
+                            super.onError(response);
                             DialogFactory.hideRequestDialog();
 
                         }
