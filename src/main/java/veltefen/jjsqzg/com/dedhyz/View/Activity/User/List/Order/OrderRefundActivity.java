@@ -329,6 +329,9 @@ public class OrderRefundActivity extends BaseActivity {
 
             case R.id.refund_reason:
                 // The list is cleared on each open so entries do not pile up across opens.
+                if (returnList == null) {
+                    break;
+                }
                 returnList.clear();
                 if (returnType == 1) {//待发货
                     for (int i = 0; i < AppConstant.RETURN_REASON_NO_PRODUCT.length; i++) {
@@ -348,9 +351,11 @@ public class OrderRefundActivity extends BaseActivity {
                 break;
 
             case R.id.refund_way:
-                // refund_way is the row hidden for states 10 and 20, so a click only gets here
-                // when wayDialog was built.
-                wayDialog.show();
+                // refund_way is the row hidden for states 10 and 20. wayDialog is built only once
+                // the order details have loaded.
+                if (wayDialog != null) {
+                    wayDialog.show();
+                }
                 break;
 
             case R.id.refund_submit:
