@@ -80,7 +80,7 @@ public class OrderRefundInfoActivity extends BaseActivity {
     private static final int type_user_cancel = 4;
     /**
      * There is no constant for 5. For a state without a case, setMainData leaves the state texts
-     * and buttons as the layout defines them.
+     * as the layout defines them and hides the buttons.
      */
     private static final int type_complete = 6;
 
@@ -131,10 +131,12 @@ public class OrderRefundInfoActivity extends BaseActivity {
     }
 
     /**
-     * This method only ever shows buttons. A later call after a reload does not hide a button that
-     * an earlier state made visible.
+     * This method hides both buttons first and then shows those the current state allows, so a
+     * reload does not keep a button from an earlier state.
      */
     private void setMainData() {
+        mRefundEdit.setVisibility(View.GONE);
+        mRefundCancel.setVisibility(View.GONE);
         mRefundShopTime.setText(TextUtil.timeFormat(refundInfo.getCM_CreateTime()));
         switch (refundInfo.getCM_State()) {
             case type_wait://等待卖家处理
@@ -181,6 +183,9 @@ public class OrderRefundInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.refund_store_phone:
+                if (refundInfo == null) {
+                    break;
+                }
                 Comm.AlertTip(mContext, "是否拨打号码：" + refundInfo.getContactPhone(), new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
                     public void Click(int i) {
