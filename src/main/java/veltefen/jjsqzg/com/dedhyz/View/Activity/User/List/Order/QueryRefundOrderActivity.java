@@ -140,6 +140,8 @@ public class QueryRefundOrderActivity extends BaseActivity {
                         list.addAll(body.getResult());
                     }
                     adapter.setNewData(list);
+                } else if (!isRefesh) {
+                    pagenum--;
                 }
             }
 
@@ -147,6 +149,9 @@ public class QueryRefundOrderActivity extends BaseActivity {
             public void onError(Response<OrderRefundListInfo> response) {
                 super.onError(response);
                 loadComplete();
+                if (!isRefesh) {
+                    pagenum--;
+                }
             }
         });
     }
