@@ -302,6 +302,13 @@ public class UserInfoActivity extends BaseActivity {
         bithOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Calendar checkCale = Calendar.getInstance();
+                checkCale.clear();
+                checkCale.set(Integer.parseInt(SelectYear.getSelectionItem().toString()), Integer.parseInt(SelectMonth.getSelectionItem().toString()) - 1, 1);
+                if (Integer.parseInt(SelectDay.getSelectionItem().toString()) > checkCale.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    ToastUtils.error("请选择有效的日期");
+                    return;
+                }
                 // The popup is dismissed before the request starts, so the loading view is not
                 // covered.
                 timeBrith.dismiss();
