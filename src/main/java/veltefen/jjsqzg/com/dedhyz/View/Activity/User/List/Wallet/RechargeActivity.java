@@ -138,7 +138,7 @@ public class RechargeActivity extends BaseActivity {
                 if (StringUtil.isEmptyandnull(recharge_number)) {
                     ToastUtils.error("充值金额不能为空");
                 } else {
-                    if (Double.valueOf(recharge_number) < 0.01) {
+                    if (parseMoney(recharge_number) < 0.01) {
                         ToastUtils.error("充值金额必须大于等于0.01");
                     } else {
                         if (recharge_type == 1) {
@@ -150,6 +150,14 @@ public class RechargeActivity extends BaseActivity {
 
                 }
                 break;
+        }
+    }
+
+    private double parseMoney(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
