@@ -99,6 +99,7 @@ public class WallerPayActivity extends BaseActivity {
                     String vtoken = response.body().getResult();
                     if(!StringUtil.isEmptyandnull(vtoken)){
                         Constants.sharedStorage.setvToken(vtoken);
+                        Constants.vToken = vtoken;
                     }
                     ToastUtils.success("支付成功");
                     finish();
