@@ -140,6 +140,9 @@ public class WalletBillActivity extends BaseActivity {
                             adapter.loadMoreComplete();
                         }
                     }
+                } else if (date_type == 2) {
+                    pagenum = pagenum - 1;
+                    adapter.loadMoreFail();
                 }
             }
 
@@ -147,6 +150,10 @@ public class WalletBillActivity extends BaseActivity {
             public void onError(Response<WalletBillEntity> response) {
                 DialogFactory.hideRequestDialog();
                 srlWalletBill.setRefreshing(false);
+                if (date_type == 2) {
+                    pagenum = pagenum - 1;
+                    adapter.loadMoreFail();
+                }
                 super.onError(response);
             }
         });
@@ -155,6 +162,8 @@ public class WalletBillActivity extends BaseActivity {
 
     @OnClick({R.id.wallet_bill_time1, R.id.wallet_bill_time2, R.id.wallet_bill_time3, R.id.wallet_bill_time4, R.id.top_prev})
     public void onViewClicked(View view) {
+        pagenum = 1;
+        date_type = 1;
         switch (view.getId()) {
             case R.id.top_prev:
                 finish();
