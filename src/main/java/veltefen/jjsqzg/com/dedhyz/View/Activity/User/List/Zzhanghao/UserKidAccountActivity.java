@@ -239,5 +239,6 @@ public class UserKidAccountActivity extends BaseActivity {
         // Matches the register call in onCreate; without it EventBus would keep the destroyed
         // activity.
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(OKGO_ADDRESS);
     }
 }
