@@ -29,9 +29,11 @@ public class AdapterLeft extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // An empty or null item leaves the text view as it was.
+        // An empty or null item clears the text view.
         if (TextUtil.isNotEmpty(item)){
             helper.setText(R.id.text_content,item);
+        }else{
+            helper.setText(R.id.text_content,"");
         }
         // Compares the layout position, not an index into the data list.
         if (helper.getLayoutPosition() == mSelection){
