@@ -36,13 +36,13 @@ public class HelpDeatilQuoteListAdapter extends BaseQuickAdapter<MyHelpOrderInfo
                 .setText(R.id.tv_quote_list_time, TimeUtils.getFitTimeSpanByNow(StringUtil.getTimeFormat(item.getCM_CreateTime()), 3) + "前")
                 .setText(R.id.tv_quote_list_content, item.getCM_Content() + " ");
         String imgs_offer_path = item.getCM_Path();
-        // Picture paths are pipe-separated, so "a.jpg|b.jpg" gives two pictures. A path with no
-        // pipe sets no grid adapter.
-        if (imgs_offer_path.contains("|")) {
+        // Picture paths are pipe-separated, so "a.jpg|b.jpg" gives two pictures. An empty path
+        // gives an empty grid.
+        ArrayList<ImageInfo> imgList = new ArrayList<ImageInfo>();
+        if (!imgs_offer_path.isEmpty()) {
             // split takes a regular expression, so the pipe has to be escaped.
             List<String> imgs = Arrays.asList(imgs_offer_path.split("\\|"));
             List<String> imgs_new = new ArrayList<>(imgs);
-            ArrayList<ImageInfo> imgList = new ArrayList<ImageInfo>();
             for (String s : imgs_new) {
                 ImageInfo imageInfo = new ImageInfo();
                 // The same URL serves as both thumbnail and full image.
@@ -50,9 +50,9 @@ public class HelpDeatilQuoteListAdapter extends BaseQuickAdapter<MyHelpOrderInfo
                 imageInfo.setThumbnailUrl(s);
                 imgList.add(imageInfo);
             }
-            NineGridView nv = helper.getView(R.id.gv_quote_list_pics);
-            nv.setAdapter(new NineGridViewClickAdapter(mContext, imgList));
         }
+        NineGridView nv = helper.getView(R.id.gv_quote_list_pics);
+        nv.setAdapter(new NineGridViewClickAdapter(mContext, imgList));
         // Taps on the confirm button go to the adapter's child click listener.
         helper.addOnClickListener(R.id.btn_quote_list_sure);
     }
