@@ -38,10 +38,12 @@ public class OrderPickCouponAdapter extends BaseQuickAdapter<OrderSureCouponEnti
     @Override
     protected void convert(BaseViewHolder helper, OrderSureCouponEntity.ResultBean.PlatformCouponsBean item) {
 
-        // An empty shop name leaves coupon_name unchanged.
+        // An empty shop name clears coupon_name.
         if (TextUtil.isNotEmpty(item.getShopName())) {
             helper.setText(R.id.coupon_name, item.getShopName());
-        } 
+        } else {
+            helper.setText(R.id.coupon_name, "");
+        }
         helper.setText(R.id.coupon_money, "￥" + item.getCM_Money())
                 .setText(R.id.coupon_endtime, "截至:" + timeFormat(item.getCM_EndTime()));
 
