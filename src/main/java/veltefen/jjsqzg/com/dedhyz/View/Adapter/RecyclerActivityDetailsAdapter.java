@@ -80,18 +80,24 @@ public class RecyclerActivityDetailsAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(comment.getHeadImage()).
                     transform(new GlideCircleTransform(context))
                     .placeholder(R.mipmap.user_avatar).error(R.mipmap.user_avatar).into(viewHolder.mVoteIcon);
-            // An empty field leaves the TextView's current text, which on a recycled holder can
-            // belong to an earlier reply.
+            // An empty content or user name clears the TextView, so a recycled holder shows
+            // nothing from an earlier reply.
             if (TextUtil.isNotEmpty(comment.getContent())) {
                 viewHolder.mVoteContent.setText(comment.getContent());
+            } else {
+                viewHolder.mVoteContent.setText("");
             }
             if (TextUtil.isNotEmpty(comment.getUserName())) {
                 viewHolder.mVoteName.setText(comment.getUserName());
+            } else {
+                viewHolder.mVoteName.setText("");
             }
             if (TextUtil.isNotEmpty(comment.getCreattime())) {
                 // The creation time, parsed as yyyy-MM-dd HH:mm:ss, is compared with now and the
                 // result is shown followed by 前.
                 viewHolder.mVoteTime.setText(Comm.timeRemaining(now,formatTime(comment.getCreattime()))+"前");
+            } else {
+                viewHolder.mVoteTime.setText("");
             }
             // Community and building names are joined with one space. A null part prints as "null"
             // through string concatenation.
