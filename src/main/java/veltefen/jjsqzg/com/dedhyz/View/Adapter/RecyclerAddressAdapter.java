@@ -54,15 +54,21 @@ public class RecyclerAddressAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BodyViewHolder body = (BodyViewHolder) holder;
         final Address.DataBean address = addresses.get(position);
-        // An empty field keeps the view's current text, which may come from a recycled row.
+        // An empty field clears the view's text so a recycled row never shows old values.
         if (TextUtil.isNotEmpty(address.getContactUser())) {
             body.addressName.setText(address.getContactUser());
+        }else {
+            body.addressName.setText("");
         }
         if (TextUtil.isNotEmpty(address.getDetailAddress())) {
             body.addressAddress.setText(address.getDetailAddress());
+        }else {
+            body.addressAddress.setText("");
         }
         if (TextUtil.isNotEmpty(address.getContactPhone())) {
             body.addressTel.setText(address.getContactPhone());
+        }else {
+            body.addressTel.setText("");
         }
         // The listeners are set again on every bind so they capture this row's position and bean.
         // The position is the one at bind time.
