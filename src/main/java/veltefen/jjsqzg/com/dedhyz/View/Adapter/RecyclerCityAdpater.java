@@ -42,9 +42,11 @@ public class RecyclerCityAdpater extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final City city = mCity.get(position);
         BodyViewHolder viewHolder = (BodyViewHolder) holder;
-        // An empty name keeps the text already on a recycled holder.
+        // An empty name clears the text left on a recycled holder.
         if (TextUtil.isNotEmpty(city.getName())) {
             viewHolder.cityText.setText(city.getName());
+        } else {
+            viewHolder.cityText.setText("");
         }
         // Set again per bind so the click reports this row's City.
         viewHolder.cityItem.setOnClickListener(new View.OnClickListener() {
