@@ -43,9 +43,13 @@ public class RecyclerCommAdapter extends RecyclerView.Adapter {
         BodyViewHolder viewHolder = (BodyViewHolder) holder;
         if (TextUtil.isNotEmpty(city.getCommunityName())) {
             viewHolder.communityName.setText(city.getCommunityName());
+        } else {
+            viewHolder.communityName.setText("");
         }
         if (TextUtil.isNotEmpty(city.getAddress())) {
             viewHolder.communityTag.setText(city.getAddress());
+        } else {
+            viewHolder.communityTag.setText("");
         }
         // The join icon is hidden only for the exact string "0". Any other value, null included,
         // shows it.
@@ -113,7 +117,7 @@ public class RecyclerCommAdapter extends RecyclerView.Adapter {
         SearchText = Key;
         communities.clear();
         for (Community.DataBean c : communities2) {
-            if (c.getCommunityName().indexOf(SearchText) != -1) {
+            if ((c.getCommunityName() == null ? "" : c.getCommunityName()).indexOf(SearchText) != -1) {
                 if (!communities.contains(c)) {
                     communities.add(c);
                 }
