@@ -46,9 +46,13 @@ public class RecyclerCommentListAdapter extends BaseQuickAdapter<ShopComment.Res
         GlideUtils.loadAvatar(mContext,""+item.getHeadImageUrl(),icon);
         if(TextUtil.isNotEmpty(item.getNickName())){
             helper.setText(R.id.comment_name,item.getNickName());
+        }else{
+            helper.setText(R.id.comment_name,"");
         }
         if(TextUtil.isNotEmpty(item.getCM_CreateTime())) {
             helper.setText(R.id.comment_time, TextUtil.timeFormat(item.getCM_CreateTime()));
+        }else{
+            helper.setText(R.id.comment_time,"");
         }
         StarBar star=helper.getView(R.id.comment_star);
         star.setTouchAble(false);
@@ -90,6 +94,8 @@ public class RecyclerCommentListAdapter extends BaseQuickAdapter<ShopComment.Res
                 });
                 if(TextUtil.isNotEmpty(evaluateList.get(0).getContent())){ //判断发表的评论内容是否为空
                     helper.setText(R.id.comment_content,evaluateList.get(0).getContent());
+                }else{
+                    helper.setText(R.id.comment_content,"");
                 }
                 RecyclerView commentList=helper.getView(R.id.comment_list_item);
                 commentList.setLayoutManager(new LinearLayoutManager(mContext));
@@ -105,6 +111,8 @@ public class RecyclerCommentListAdapter extends BaseQuickAdapter<ShopComment.Res
         }else{
             // Reached only when the JSON yields no entries at all.
             helper.setText(R.id.comment_content,"暂无评论内容");
+            ((RecyclerView)helper.getView(R.id.comment_img_box)).setAdapter(null);
+            ((RecyclerView)helper.getView(R.id.comment_list_item)).setAdapter(null);
         }
     }
 
