@@ -19,10 +19,10 @@ public class RecyclerCompaneyPickAdapter extends
 
     @Override
     protected void convert(BaseViewHolder helper, Hydroelectric.WECCompany.AdminItemResponseBean.ItemsBean.ItemBean item) {
-        // Spaces are removed before the length is measured. Names longer than 6 characters lose
-        // their last 7: a 10-character name keeps 3, and a 7-character name becomes empty.
+        // Spaces are removed before the length is measured. Names longer than 7 characters lose
+        // their last 7: a 10-character name keeps 3, and shorter names are shown whole.
         String str=item.getItemName().replaceAll(" ","");
-        if(str.length()>6){
+        if(str.length()>7){
             str=str.substring(0,str.length()-7);
         }
         helper.setText(R.id.pop_repair_item_view_text,str);
