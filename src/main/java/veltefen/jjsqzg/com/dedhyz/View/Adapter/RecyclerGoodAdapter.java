@@ -51,7 +51,7 @@ public class RecyclerGoodAdapter extends BaseQuickAdapter<NearbyShop.ResultBean,
         StarBar starBar = helper.getView(R.id.store_item_star);starBar.setTouchAble(false);starBar.setStarMark(Float.valueOf(mark));
         String icon = nearbyShop.getLogo() + "";
         ImageView imageView = helper.getView(R.id.store_item_icon);GlideUtils.loadRoundImage(mContext, icon, 10, imageView);
-        if (TextUtil.isNotEmpty(nearbyShop.getShopName())) helper.setText(R.id.store_item_title, nearbyShop.getShopName()+"");
+        helper.setText(R.id.store_item_title, TextUtil.isNotEmpty(nearbyShop.getShopName()) ? nearbyShop.getShopName()+"" : "");
 
         helper.setText(R.id.store_item_address, "距离")
                 .setText(R.id.store_item_score, mark)
