@@ -39,7 +39,7 @@ public class RecyclerGrouponAdapter extends BaseQuickAdapter<GrouponListEntity.R
                         helper.getView(R.id.money_coast).setVisibility(View.GONE);
                     }else {
                         helper.getView(R.id.money_coast).setVisibility(View.VISIBLE);
-                        ((TextView)helper.getView(R.id.money_coast)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        ((TextView)helper.getView(R.id.money_coast)).getPaint().setFlags(((TextView)helper.getView(R.id.money_coast)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         helper.setText(R.id.money_coast,tb_details.getPriceOld()+" ");
                     }
                     helper.setText(R.id.money, "" + tb_details.getActivityPrice() + "");
@@ -56,9 +56,12 @@ public class RecyclerGrouponAdapter extends BaseQuickAdapter<GrouponListEntity.R
                 helper.getView(R.id.money_coast).setVisibility(View.GONE);
                 helper.setText(R.id.money,TextUtil.keepTwoDouble(money_min)+" - "+TextUtil.keepTwoDouble(money_max));
             }
+        }else {
+            helper.getView(R.id.money_coast).setVisibility(View.GONE);
+            helper.setText(R.id.money, "");
         }
 
-        if(TextUtil.isNotEmpty(item.getProductName())) helper.setText(R.id.title, item.getProductName());
+        helper.setText(R.id.title, TextUtil.isNotEmpty(item.getProductName()) ? item.getProductName() : "");
         List<GrouponListEntity.ResultBean.MainImgBean>  mainImg=item.getMainImg();
         ImageView imageView = helper.getView(R.id.icon);
         // The last image in MainImg is shown. An empty list shows the no_img picture.
