@@ -67,9 +67,10 @@ public class RecyclerHomeGridAdapter extends RecyclerView.Adapter implements Vie
         }else {
             Glide.with(mContext).load(homeGrid.getImgUrl()).transform(new CenterCrop(mContext),new GlideCircleTransform(mContext)).into(bodyViewHolder.homeGridImg);
         }
-        // The title is set only when non-empty. A reused row without a title keeps its earlier
-        // text.
+        // The title is set only when non-empty. A reused row without a title gets an empty
+        // label.
         if(TextUtil.isNotEmpty(homeGrid.getTitle())) bodyViewHolder.homeGridText.setText(homeGrid.getTitle());
+        else bodyViewHolder.homeGridText.setText("");
 
         // The tag holds the HomeGrid itself, so the click hands over the item without a position
         // lookup.
