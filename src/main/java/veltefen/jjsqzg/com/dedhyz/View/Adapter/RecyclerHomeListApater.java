@@ -21,16 +21,17 @@ public class RecyclerHomeListApater  extends BaseQuickAdapter<CommunityNews.Data
     @Override
     protected void convert(BaseViewHolder helper, CommunityNews.DataBean item) {
         if(TextUtil.isNotEmpty(item.getNewsTitle())) helper.setText(R.id.news_title, item.getNewsTitle()+"");
+        else helper.setText(R.id.news_title, "");
         helper.setText(R.id.news_type, item.getClassname() + " ");
-        // Toptime is parsed with TimeUtils.TIME_FORMAT and shown as a span relative to now. The
-        // time text is set only when the span is non-empty.
+        // Toptime is parsed with TimeUtils.TIME_FORMAT and shown as a span relative to now. An
+        // empty span clears the time text.
         long timemillis = TimeUtils.string2Millis(item.getToptime(), TimeUtils.TIME_FORMAT);
         String time = TimeUtils.getFriendlyTimeSpanByNow(timemillis);
-        if (TextUtil.isNotEmpty(time)) helper.setText(R.id.news_time,time);
+        helper.setText(R.id.news_time, TextUtil.isNotEmpty(time) ? time : "");
         // news_empty shows while loading and when the load fails. The round transform is applied
-        // before the center crop, in the order given.
+        // after the center crop, in the order given.
         Glide.with(mContext).load(item.getPicurl()).
-                transform(new GlideRoundTransform(mContext), new CenterCrop(mContext))
+                transform(new CenterCrop(mContext), new GlideRoundTransform(mContext))
                 .placeholder(R.mipmap.news_empty).error(R.mipmap.news_empty)
                 .into((ImageView)helper.getView(R.id.news_logo));
     }
