@@ -26,7 +26,8 @@ public class RecyclerHomeSecondsAdapter  extends BaseQuickAdapter<SecondsKill.Re
              helper.setText(R.id.tv_seconds_market_price,"¥ "+item.getCM_HighestPrice());
              helper.setText(R.id.tv_seconds_sale_price,"¥ "+item.getCM_MinimumPrice());
              //中间线
-             ((TextView)helper.getView(R.id.tv_seconds_market_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+             TextView tvMarketPrice = (TextView)helper.getView(R.id.tv_seconds_market_price);
+             tvMarketPrice.setPaintFlags(tvMarketPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
              // Only the first main image is loaded. With a null or empty list no load is started.
              if(item.getMainImg()!=null&&item.getMainImg().size()!=0){
                 GlideUtils.loadImage(mContext,item.getMainImg().get(0).getImgserver(),(ImageView)helper.getView(R.id.iv_seconds_pic));
