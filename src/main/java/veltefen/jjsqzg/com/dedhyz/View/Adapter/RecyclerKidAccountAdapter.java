@@ -45,12 +45,16 @@ public class RecyclerKidAccountAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         KidAccount.DataBean dataBean = list.get(position);
-        // An empty value leaves the view's current text unchanged.
+        // An empty value clears the view's current text.
         if (TextUtil.isNotEmpty(dataBean.getStrIsOwner())) {
             viewHolder.kidAccountInteraction.setText(dataBean.getStrIsOwner());
+        } else {
+            viewHolder.kidAccountInteraction.setText("");
         }
         if (TextUtil.isNotEmpty(dataBean.getMobile())) {
             viewHolder.kidAccountName.setText(dataBean.getMobile());
+        } else {
+            viewHolder.kidAccountName.setText("");
         }
         // Shows the default avatar when loading the head image fails.
         Glide.with(mContext).load(dataBean.getHeadImageUrl()).error(R.mipmap.icon_child_account_avatar).into(viewHolder.kidAccountIcon);
@@ -81,10 +85,11 @@ public class RecyclerKidAccountAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Does not notify by itself; the next addAll's notifyDataSetChanged refreshes the view.
+     * Removes all rows and refreshes the view.
      */
     public void clear() {
         list.clear();
+        notifyDataSetChanged();
     }
 
     @Override
