@@ -54,9 +54,13 @@ public class RecyclerLifeQdAdapter extends RecyclerView.Adapter {
             int spaceIndex = dataBean.getCreateDate().indexOf(" ");
             // For example "A B" shows "A".
             viewHolder.mQdMonth.setText(spaceIndex >= 0 ? dataBean.getCreateDate().substring(0, spaceIndex) : dataBean.getCreateDate());
+        } else {
+            viewHolder.mQdMonth.setText("");
         }
         if (TextUtil.isNotEmpty(dataBean.getInsName())) {
             viewHolder.mQdName.setText(dataBean.getInsName());
+        } else {
+            viewHolder.mQdName.setText("");
         }
         // The amount is appended after the yuan sign as it is, with no formatting.
         viewHolder.mQdPrice.setText("￥" + dataBean.getAmount());
