@@ -186,9 +186,11 @@ public class RecyclerLiveActivityAdapter extends RecyclerView.Adapter {
                 holder1.mTime.setText("已截止");
             }
         }
-        // An empty title leaves the TextView's existing text in place.
+        // An empty title clears the TextView's existing text.
         if (TextUtil.isNotEmpty(bean.getTitle())) {
             holder1.mTitle.setText(bean.getTitle());
+        } else {
+            holder1.mTitle.setText("");
         }
 
         // The listener is replaced on every bind, so a recycled holder opens the item it now
