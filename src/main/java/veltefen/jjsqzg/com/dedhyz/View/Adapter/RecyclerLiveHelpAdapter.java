@@ -43,9 +43,9 @@ public class RecyclerLiveHelpAdapter extends BaseQuickAdapter<LiveHelpListEntity
                 .setText(R.id.tv_help_item_industry, item.getCM_ClassName() + " ");
         NineGridView mNgv = helper.getView(R.id.ngv_live_grid);
         String imgs_path = item.getCM_Path();
-        // The grid adapter is set only when the path contains '|'; a path without that separator
-        // leaves the grid as it was.
-        if (imgs_path.contains("|")) {
+        // A non-empty path fills the grid with its images; an empty path gives the grid an empty
+        // list so no earlier images remain.
+        if (!StringUtil.isEmptyandnull(imgs_path)) {
             // split takes a regex, so the pipe must be escaped: "a|b" gives ["a", "b"], and
             // trailing empty parts are dropped.
             List<String> imgs = Arrays.asList(imgs_path.split("\\|"));
@@ -59,6 +59,8 @@ public class RecyclerLiveHelpAdapter extends BaseQuickAdapter<LiveHelpListEntity
                     imgList.add(imageInfo);
                 }
             mNgv.setAdapter(new NineGridViewClickAdapter(mContext, imgList));
+        } else {
+            mNgv.setAdapter(new NineGridViewClickAdapter(mContext, new ArrayList<ImageInfo>()));
         }
     }
 }
