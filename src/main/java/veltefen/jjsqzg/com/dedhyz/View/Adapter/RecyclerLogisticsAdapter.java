@@ -35,10 +35,11 @@ public class RecyclerLogisticsAdapter extends BaseQuickAdapter<LogisticsEntity.L
         }
         // Content text goes through TextUtil.setTelUrl instead of a plain setText.
         TextUtil.setTelUrl(mContext, (TextView) helper.getView(R.id.content), item.getContext());
-        // Time is written only when non-empty, so a recycled row otherwise keeps its earlier time
-        // text.
+        // Time is written only when non-empty; otherwise the row's time text is cleared.
         if (TextUtil.isNotEmpty(item.getTime())) {
             helper.setText(R.id.time, item.getTime());
+        } else {
+            helper.setText(R.id.time, "");
         }
     }
 }
