@@ -65,18 +65,22 @@ public class RecyclerMessageReplyAdapter extends RecyclerView.Adapter {
             viewHolder.mReplyBox.setVisibility(View.VISIBLE);
 
             List<MessageReply.DataBean> replyBeans = JSON.parseArray(replyParent, MessageReply.DataBean.class);
-            String replyText = TextUtil.isEmpty(replyBeans.get(0).getUserName()) ? "路人" : (replyBeans.get(0).getUserName() + ":");
+            String replyText = (replyBeans.isEmpty() || TextUtil.isEmpty(replyBeans.get(0).getUserName())) ? "路人" : (replyBeans.get(0).getUserName() + ":");
             viewHolder.mReplyParent.setText(replyText);
         } else {
             viewHolder.mReplyBox.setVisibility(View.GONE);
         }
         if (TextUtil.isNotEmpty(item.getContent())) {
             viewHolder.mContent.setText(item.getContent());
+        } else {
+            viewHolder.mContent.setText("");
         }
         if (TextUtil.isNotEmpty(item.getCreattime())) {
             // The stored creation time is shown as the text returned by Comm.timeBefore, not as
             // raw.
             viewHolder.mTime.setText(Comm.timeBefore(item.getCreattime()));
+        } else {
+            viewHolder.mTime.setText("");
         }
         // Reloads the head image on every bind with a circular transform, replacing whatever a
         // recycled row showed.
@@ -84,6 +88,8 @@ public class RecyclerMessageReplyAdapter extends RecyclerView.Adapter {
                 GlideCircleTransform(context)}).into(viewHolder.mIcon);
         if (TextUtil.isNotEmpty(item.getUserName())) {
             viewHolder.mName.setText(item.getUserName());
+        } else {
+            viewHolder.mName.setText("");
         }
         // The tag holds the position from bind time, and that is the value the listener receives.
         viewHolder.itemView.setTag(position);
