@@ -38,7 +38,7 @@ public class RecyclerOrderAdapter extends BaseQuickAdapter<OrderInfo.ResultBean,
 		// Button visibility is decided in setButton, which also needs the type for the type 3
 		// override.
 		setButton(helper,item,type);
-		if(TextUtil.isNotEmpty(item.getShopName()))helper.setText(R.id.order_storeName,item.getShopName());
+		helper.setText(R.id.order_storeName,TextUtil.isNotEmpty(item.getShopName())?item.getShopName():"");
 		// The amount is formatted by keepTwoDouble behind a currency sign; tapping the goods area
 		// is reported through the adapter's child click listener.
 		helper.setText(R.id.order_amount,"¥"+TextUtil.keepTwoDouble(item.getAmount())).addOnClickListener(R.id.good_list_info);
@@ -154,14 +154,15 @@ public class RecyclerOrderAdapter extends BaseQuickAdapter<OrderInfo.ResultBean,
 							.setGone(R.id.order_after,false).setGone(R.id.order_after_info,false)
 							.setGone(R.id.order_pay,false).setGone(R.id.order_comment,false)
 							.setGone(R.id.order_find,false).setGone(R.id.order_sure,false)
-							.setGone(R.id.order_notify,false);
+							.setGone(R.id.order_notify,false).setGone(R.id.order_connect,false);
 					break;
 			case 45:state = "售后已退款";helper.setGone(R.id.order_delete,true).addOnClickListener(R.id.order_delete)
 							.setGone(R.id.order_after_info,true).addOnClickListener(R.id.order_after_info)
 							.setGone(R.id.order_pay,false).setGone(R.id.order_cancel,false)
 							.setGone(R.id.order_after,false).setGone(R.id.order_pay,false)
 							.setGone(R.id.order_comment,false).setGone(R.id.order_find,false)
-							.setGone(R.id.order_sure,false).setGone(R.id.order_notify,false);
+							.setGone(R.id.order_sure,false).setGone(R.id.order_notify,false)
+							.setGone(R.id.order_connect,false);
 					break;
 		}
 		// An open after-sales request replaces the status label, whatever the order status is.
