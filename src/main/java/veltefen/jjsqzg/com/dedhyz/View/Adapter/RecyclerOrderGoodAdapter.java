@@ -23,9 +23,9 @@ public class RecyclerOrderGoodAdapter extends BaseQuickAdapter<OrderInfo.ResultB
 
 	@Override
 	protected void convert(BaseViewHolder helper, OrderInfo.ResultBean.TBListBean item) {
-		// Name and description are set only when non-empty.
-		if(TextUtil.isNotEmpty(item.getProductName())) helper.setText(R.id.order_name,item.getProductName());
-		if(TextUtil.isNotEmpty(item.getSkuUserName())) helper.setText(R.id.order_describ,item.getSkuUserName());
+		// Name and description are shown when non-empty, otherwise cleared.
+		helper.setText(R.id.order_name,TextUtil.isNotEmpty(item.getProductName()) ? item.getProductName() : "");
+		helper.setText(R.id.order_describ,TextUtil.isNotEmpty(item.getSkuUserName()) ? item.getSkuUserName() : "");
 		helper.setText(R.id.order_price,"¥"+item.getPcice()).setText(R.id.order_num,"x"+item.getNumber());
 		// Only the first main image is shown; without one, the loader is still called, with an
 		// empty string.
