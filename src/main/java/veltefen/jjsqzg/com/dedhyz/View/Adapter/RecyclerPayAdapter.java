@@ -42,9 +42,13 @@ public class RecyclerPayAdapter extends RecyclerView.Adapter<RecyclerPayAdapter.
             // Only the date part before the time.
             int spaceIndex = date.indexOf(" ");
             holder.month.setText(spaceIndex >= 0 ? date.substring(0, spaceIndex) : date);
+        } else {
+            holder.month.setText("");
         }
         if (TextUtil.isNotEmpty(dataBean.getInsName())) {
             holder.name.setText(dataBean.getInsName());
+        } else {
+            holder.name.setText("");
         }
         holder.price.setText("￥" + dataBean.getAmount());
     }
