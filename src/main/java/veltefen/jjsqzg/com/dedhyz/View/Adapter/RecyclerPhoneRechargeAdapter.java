@@ -16,10 +16,13 @@ public class RecyclerPhoneRechargeAdapter extends BaseQuickAdapter<OpticalFiber.
 	protected void convert(BaseViewHolder helper, OpticalFiber.Optical.AdminItemResponseBean.ItemsBean.ItemBean item) {
 		String name = item.getItemName();
 		try{
-			// Keeps the text after the two-character marker. Without the marker, indexOf gives -1,
-			// and -1 + 2 = 1 drops only the first character. A null name throws, is caught, and
+			// Keeps the text after the two-character marker. Without the marker, the name is kept
+			// whole. A null name throws, is caught, and
 			// stays null.
-			name = name.substring(name.indexOf("直充")+2);
+			int index = name.indexOf("直充");
+			if (index >= 0) {
+				name = name.substring(index+2);
+			}
 		}catch (Exception e){
 			e.printStackTrace();
 		}
