@@ -58,11 +58,17 @@ public class RecyclerProductEvalutateAdapter extends BaseQuickAdapter<ProductEva
         if (TextUtil.isNotEmpty(item.getNickName())) {
 
             helper.setText(R.id.comment_name, item.getNickName());
+        } else {
+
+            helper.setText(R.id.comment_name, "");
         }
 
         if (TextUtil.isNotEmpty(item.getCM_CreateTime())) {
 
             helper.setText(R.id.comment_time, TextUtil.timeFormat(item.getCM_CreateTime()));
+        } else {
+
+            helper.setText(R.id.comment_time, "");
         }
 
         // CM_Json is parsed on every bind, so the list edited below is a fresh object each time
@@ -95,7 +101,7 @@ public class RecyclerProductEvalutateAdapter extends BaseQuickAdapter<ProductEva
                 // The pipe must be escaped because split takes a regex. "a.jpg|b.jpg|" gives
                 // ["a.jpg", "b.jpg"]; a leading pipe yields an empty first piece, which the check
                 // below skips.
-                String[] split = path_1.split("\\|");
+                String[] split = path_1 == null ? new String[0] : path_1.split("\\|");
 
                 imgLength = split.length;
 
@@ -168,6 +174,8 @@ public class RecyclerProductEvalutateAdapter extends BaseQuickAdapter<ProductEva
 
             // Reached when CM_Json parses to null or holds no evaluate entries.
             helper.setText(R.id.comment_content, "暂无评论内容");
+            ((RecyclerView) helper.getView(R.id.comment_img_box)).setAdapter(null);
+            ((RecyclerView) helper.getView(R.id.comment_list_item)).setAdapter(null);
         }
     }
 
