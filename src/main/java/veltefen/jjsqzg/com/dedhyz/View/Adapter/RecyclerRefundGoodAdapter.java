@@ -26,12 +26,18 @@ class RecyclerRefundGoodAdapter extends BaseQuickAdapter<OrderRefundListInfo.Res
         if (TextUtil.isNotEmpty(item.getProductName())) {
 
             helper.setText(R.id.order_name, item.getProductName());
+        } else {
+
+            helper.setText(R.id.order_name, "");
         }
 
         if (TextUtil.isNotEmpty(item.getSkuUserName())) {
 
             // SkuUserName may carry markup, so it is turned into plain text first.
             helper.setText(R.id.order_describ, TextUtil.htmlToText(item.getSkuUserName()));
+        } else {
+
+            helper.setText(R.id.order_describ, "");
         }
 
         // For example, price 12.5 and number 2 show as "¥12.5" and "x2".
