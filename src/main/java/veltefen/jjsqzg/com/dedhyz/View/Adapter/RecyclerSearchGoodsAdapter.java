@@ -27,10 +27,14 @@ public class RecyclerSearchGoodsAdapter extends BaseQuickAdapter<SearchDataEntit
     protected void convert(BaseViewHolder helper, SearchDataEntity.ResponseBean.DocsBean item) {
         if(TextUtil.isNotEmpty(item.getProductname())) {
             helper.setText(R.id.tv_search_goods, item.getProductname());
+        } else {
+            helper.setText(R.id.tv_search_goods, "");
         }
         helper.setText(R.id.tv_search_good_price, "¥" + item.getSkuprice_min() + " ");
         if (TextUtil.isNotEmpty(item.getBrandname())) {
             helper.setText(R.id.tv_search_good_other, item.getBrandname());
+        } else {
+            helper.setText(R.id.tv_search_good_other, "");
         }
         // productpics may list several URLs separated by commas. Only the first is used, so
         // "a.jpg,b.jpg" gives "a.jpg".
@@ -43,7 +47,11 @@ public class RecyclerSearchGoodsAdapter extends BaseQuickAdapter<SearchDataEntit
             KLog.e(item.getProductpics());
         }
         // Jsonactivityinfo is a JSON string. Any failure while parsing or binding it is caught and
-        // printed, so the rest of the row still binds. A null result leaves the badges untouched.
+        // printed, so the rest of the row still binds. A null result leaves the badges hidden.
+        helper.getView(R.id.iv_search_discount).setVisibility(View.GONE);
+        helper.getView(R.id.iv_search_fullcut).setVisibility(View.GONE);
+        helper.getView(R.id.iv_search_coupons).setVisibility(View.GONE);
+        helper.getView(R.id.iv_search_group).setVisibility(View.GONE);
         try {
             String infos=item.getJsonactivityinfo();
             KLog.e(infos);
