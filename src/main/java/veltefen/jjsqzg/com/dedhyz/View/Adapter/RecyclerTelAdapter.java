@@ -54,6 +54,8 @@ public class RecyclerTelAdapter extends RecyclerView.Adapter {
         Telephone.DataBean mTelephone = list.get(position);
         if (TextUtil.isNotEmpty(mTelephone.getName())) {
             viewHolder.telName.setText(mTelephone.getName());
+        } else {
+            viewHolder.telName.setText("");
         }
 
         // Recycled holders still hold the number rows from their previous group, so they are
