@@ -66,6 +66,8 @@ public class RecyclerVoteAdapter extends RecyclerView.Adapter {
 
         if (TextUtil.isNotEmpty(vote.getVoteName())) {
             viewHolder.mTitle.setText(vote.getVoteName());
+        } else {
+            viewHolder.mTitle.setText("");
         }
 
         if (TextUtil.isNotEmpty(vote.getDetails())) {
@@ -73,10 +75,14 @@ public class RecyclerVoteAdapter extends RecyclerView.Adapter {
             // display.
             String detail = Html.fromHtml(vote.getDetails()).toString();
             viewHolder.mContent.setText(detail);
+        } else {
+            viewHolder.mContent.setText("");
         }
 
         if (TextUtil.isNotEmpty(vote.getStartTime())) {
             viewHolder.mTime.setText(vote.getStartTime());
+        } else {
+            viewHolder.mTime.setText("");
         }
 
         // Both branches set text and background, so a recycled row never keeps the other state's
