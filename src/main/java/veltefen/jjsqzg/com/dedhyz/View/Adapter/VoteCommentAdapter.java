@@ -69,12 +69,18 @@ public class VoteCommentAdapter extends RecyclerView.Adapter implements View.OnC
                     .into(viewholder.mVoteIcon);
             if (TextUtil.isNotEmpty(replyComment.getContent())) {
                 viewholder.mVoteContent.setText(replyComment.getContent());
+            } else {
+                viewholder.mVoteContent.setText("");
             }
             if (TextUtil.isNotEmpty(replyComment.getUserName())) {
                 viewholder.mVoteName.setText(replyComment.getUserName());
+            } else {
+                viewholder.mVoteName.setText("");
             }
             if (TextUtil.isNotEmpty(replyComment.getCreattime())) {
                 viewholder.mVoteTime.setText(Comm.timeRemaining(mTime, formatTime(replyComment.getCreattime())) + "前");
+            } else {
+                viewholder.mVoteTime.setText("");
             }
             viewholder.mVoteAddress.setText(replyComment.getCommunityName() + " " + replyComment.getFloorName() + " " + replyComment.getHouseName());
             //剔除顶级评论
@@ -101,12 +107,18 @@ public class VoteCommentAdapter extends RecyclerView.Adapter implements View.OnC
                     .into(viewholder.mVoteIcon);
             if (TextUtil.isNotEmpty(comment.getContent())) {
                 viewholder.mVoteContent.setText(comment.getContent());
+            } else {
+                viewholder.mVoteContent.setText("");
             }
             if (TextUtil.isNotEmpty(comment.getUserName())) {
                 viewholder.mVoteName.setText(comment.getUserName());
+            } else {
+                viewholder.mVoteName.setText("");
             }
             if (TextUtil.isNotEmpty(comment.getCreattime())) {
                 viewholder.mVoteTime.setText(Comm.timeRemaining(mTime, formatTime(comment.getCreattime())) + "前");
+            } else {
+                viewholder.mVoteTime.setText("");
             }
             viewholder.mVoteAddress.setText(comment.getCommunityName() + " " + comment.getFloorName() + " " + comment.getHouseName());
             viewholder.mReplyBox.setVisibility(View.GONE);
