@@ -75,6 +75,8 @@ public class MainGridFragment extends BaseFragment {
 
     Unbinder unbinder;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     List<HomeGridModalEntity.DataBean> newList;
 
 
@@ -151,6 +153,7 @@ public class MainGridFragment extends BaseFragment {
      * 进行两个RECYCLEVIEW的数据绑定
      */
     private void initData() {
+        if (mItemViewPager == null) return;
 
         // recyclerviewpager数据
         dataList = new ArrayList<>();
@@ -219,6 +222,10 @@ public class MainGridFragment extends BaseFragment {
         // 4. 初试化状态第一个指示器一亮其他暗灭
         // 5. 给recyclerviewpager 绑定页面改变监听器
         mIndicatorBox.removeAllViews();
+        if (pageChangeListener != null) {
+            mItemViewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         // size is 1 or 2 here, and the indicators appear only for 2.
         final int size = dataList.size();
         if (size > 1) {
@@ -235,7 +242,7 @@ public class MainGridFragment extends BaseFragment {
                 indicatorList.add(imageView);
                 mIndicatorBox.addView(imageView);
             }
-            mItemViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -258,7 +265,8 @@ public class MainGridFragment extends BaseFragment {
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            mItemViewPager.addOnPageChangeListener(pageChangeListener);
         } else {
             mIndicatorBox.setVisibility(View.GONE);
         }
@@ -288,8 +296,8 @@ public class MainGridFragment extends BaseFragment {
                         @Override
                         public void onSuccess(Response<String> response) {
                             super.onSuccess(response);
-                            // With a null body, or if parsing throws, initData is not called, so
-                            // the pager keeps whatever it showed before.
+                            // With a null body initData is not called, so the pager keeps whatever
+                            // it showed before. If parsing throws, the grid is rebuilt as on error.
                             if (response.body() != null) {
                                 try {
                                     HomeGridModalEntity homeGridModalEntity = JSON.parseObject(response.body(), HomeGridModalEntity.class);
@@ -306,6 +314,7 @@ public class MainGridFragment extends BaseFragment {
                                     initData();
 
                                 } catch (Exception ignored) {
+                                    initData();
                                 }
 
                             }
@@ -392,6 +401,8 @@ public class MainGridFragment extends BaseFragment {
                     } else {
                         if (Constants.userInfo != null) {
                             startActivity(VisitorPassActivity.class);
+                        } else {
+                            startActivity(LoginActivity.class);
                         }
 
                     }
