@@ -97,6 +97,9 @@ public class LiveActivityFragment extends BaseFragment {
         //初始化recyclerview
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
+        if (isDataGeted) {
+            adapter.setData(list);
+        }
 
         //设置刷新监听事件
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -114,6 +117,7 @@ public class LiveActivityFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageindex++;
+                isRefresh = false;
                 mRefreshLayout.setEnableRefresh(false);//加载完成之前不允许刷新操作
                 getData();
             }
@@ -143,15 +147,21 @@ public class LiveActivityFragment extends BaseFragment {
                         Logger.i("liveactivity_net", response.body());
                         // The refresh state is finished before parsing, so even a body that won't
                         // parse still releases the layout.
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadmore();
-                        mRefreshLayout.setEnableRefresh(true);
-                        mRefreshLayout.setEnableLoadmore(true);
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadmore();
+                            mRefreshLayout.setEnableRefresh(true);
+                            mRefreshLayout.setEnableLoadmore(true);
+                        }
                         DialogFactory.hideRequestDialog();
 
                         try {
                             liveActivity = JSON.parseObject(response.body(), LiveActivity.class);
                         } catch (Exception e) {
+                            if (pageindex > 1) {
+                                pageindex--;
+                            }
+                            ToastUtils.error("数据解析失败");
                             return;
                         }
 
@@ -170,12 +180,12 @@ public class LiveActivityFragment extends BaseFragment {
                                 list = new ArrayList<>();
                                 isRefresh = false;
                             }
-                            // An empty or null page skips setData, so the adapter keeps whatever
-                            // it last received.
+                            // An empty or null page adds nothing, but the adapter still receives
+                            // the current list.
                             if (isNotEmptyList(liveActivityData)) {
                                 list.addAll(liveActivityData);
-                                adapter.setData(list);
                             }
+                            adapter.setData(list);
                         } else {
                             ToastUtils.error(liveActivity.getMsg());//其它错误
                         }
@@ -184,10 +194,15 @@ public class LiveActivityFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        mRefreshLayout.finishRefresh(false);
-                        mRefreshLayout.finishLoadmore(false);
-                        mRefreshLayout.setEnableRefresh(true);
-                        mRefreshLayout.setEnableLoadmore(true);
+                        if (pageindex > 1) {
+                            pageindex--;
+                        }
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh(false);
+                            mRefreshLayout.finishLoadmore(false);
+                            mRefreshLayout.setEnableRefresh(true);
+                            mRefreshLayout.setEnableLoadmore(true);
+                        }
                     }
 
                     @Override
@@ -260,8 +275,8 @@ public class LiveActivityFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels every pending OkGo request, not only those tagged with this fragment.
-        OkGo.getInstance().cancelAll();
+        // Cancels the pending OkGo requests tagged with this fragment.
+        OkGo.getInstance().cancelTag(this);
     }
 
     //活动刷新
