@@ -89,7 +89,7 @@ public class LiveDynFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     public void initView() {
@@ -100,7 +100,10 @@ public class LiveDynFragment extends BaseFragment {
         } else {
             if (Constants.userInfo == null) {
                 ToastUtils.error("获取用户信息失败，请重新登陆");
-                // Returning here leaves the adapter and refresh listeners unset for this view.
+                // Returning here leaves the refresh listeners unset for this view.
+                xrecyclerDyn.setLayoutManager(new LinearLayoutManager(mActivity));
+                liveDnyAdapter = new RecyclerLiveDnyAdapter(mActivity);
+                xrecyclerDyn.setAdapter(liveDnyAdapter);
                 return;
             }
             if (Constants.userInfo.getHouseInfo() != null) {
@@ -130,6 +133,7 @@ public class LiveDynFragment extends BaseFragment {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageindex++;
+                isRefresh = false;
                 mRefreshLayout.setEnableRefresh(false);//加载完成之前不允许刷新操作
                 getData();
             }
@@ -150,11 +154,15 @@ public class LiveDynFragment extends BaseFragment {
             ToastUtils.notify("未登录");
             mRefreshLayout.finishRefresh(false);
             mRefreshLayout.finishLoadmore(false);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadmore(true);
             DialogFactory.hideRequestDialog();
         } else if (communityid == -1) {
             ToastUtils.notify("请选择社区");
             mRefreshLayout.finishRefresh(false);
             mRefreshLayout.finishLoadmore(false);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadmore(true);
             DialogFactory.hideRequestDialog();
         } else {
             PostRequest<String> request = OkGo.<String>post(ApiUrl.ServerBbsUrl)
@@ -241,6 +249,9 @@ public class LiveDynFragment extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (pageindex > 1) {
+                                pageindex--;
+                            }
                             DialogFactory.hideRequestDialog();
                             mRefreshLayout.finishRefresh(false);
                             mRefreshLayout.finishLoadmore(false);
@@ -320,7 +331,8 @@ public class LiveDynFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        // The adapter is null if initView returned early.
+        OkGo.getInstance().cancelTag(this);
+        // The adapter is set in initView, including its early return.
         if (liveDnyAdapter != null) {
             liveDnyAdapter.cancelAnsytask();
         }
