@@ -125,7 +125,8 @@ public class LiveHelpListFragment extends BaseFragment {
                         if (pagenum == 1) {
                             // Page 1 swaps in the server's list object, and later pages are
                             // appended to it.
-                            list = response.body().getResult();
+                            list = response.body().getResult() != null ? response.body().getResult()
+                                    : new ArrayList<LiveHelpListEntity.ResultBean>();
                         } else {
                             list.addAll(response.body().getResult());
                         }
@@ -146,6 +147,10 @@ public class LiveHelpListFragment extends BaseFragment {
             @Override
             public void onError(Response<LiveHelpListEntity> response) {
                 super.onError(response);
+                // A failed later page is requested again on the next load-more.
+                if (pagenum > 1) {
+                    pagenum--;
+                }
                 // Ending the spinner here lets the user pull again.
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
