@@ -56,6 +56,7 @@ public class RecordFragment extends BaseFragment {
 
     private RecordAdapter adapter;
     private int pageindex = 1;
+    private int refreshFromPage = 1;
     private int pagesize = 10;
     private String TypeStr;//获取Fragmnt绑定的数据
 
@@ -117,6 +118,7 @@ public class RecordFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh starts again from page 1. isRefresh tells the next successful
                 // response to replace the accumulated list instead of appending to it.
+                refreshFromPage = pageindex;
                 pageindex = 1;
                 isRefresh = true;
                 // Load-more stays off while a refresh is running, so two requests never move
@@ -187,10 +189,11 @@ public class RecordFragment extends BaseFragment {
                                 }
                                 List<RecordList.DataBean> data = record.getData();
                                 recordLists.addAll(data);
-                                // The empty placeholder shows only when no page has returned any
-                                // rows.
+                                // The adapter shows recordLists itself, also when a refresh left
+                                // it empty. The empty placeholder shows only when no page has
+                                // returned any rows.
+                                adapter.addAll(recordLists);
                                 if (recordLists.size() > 0) {
-                                    adapter.addAll(recordLists);
                                     recordNolist.setVisibility(View.GONE);
                                 } else {
                                     recordNolist.setVisibility(View.VISIBLE);
@@ -206,6 +209,12 @@ public class RecordFragment extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         DialogFactory.hideRequestDialog();
+                        if (isRefresh) {
+                            isRefresh = false;
+                            pageindex = refreshFromPage;
+                        } else if (pageindex > 1) {
+                            pageindex = pageindex - 1;
+                        }
                         // views are unbound once the fragment's view is destroyed
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh(false);
