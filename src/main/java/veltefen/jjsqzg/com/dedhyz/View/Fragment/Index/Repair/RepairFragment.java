@@ -409,6 +409,11 @@ public class RepairFragment extends BaseFragment {
                                             PageCount = 9;
                                             ToastUtils.success("内容提交成功！");
                                             SelectWorkIndex = -1;
+                                            if (getView() == null) {
+                                                audioFilePath = null;
+                                                EventBus.getDefault().post(new RepairRecordEvent());
+                                                return;
+                                            }
                                             mRepairItemText.setText("请选择相关分类");
                                             mRepairItemText.setTextColor(getResources().getColor(R.color.text_nomal));
                                             mRepairEditmore.setText("");
@@ -547,6 +552,8 @@ public class RepairFragment extends BaseFragment {
      * 语音按钮长按事件监听
      */
     private View.OnTouchListener touchListener = new View.OnTouchListener() {
+        private float startY;
+
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -556,12 +563,13 @@ public class RepairFragment extends BaseFragment {
                 return false;
             }
             //起始位置坐标
-            float Y = 0;
+            float Y = startY;
             switch (v.getId()) {
                 case R.id.repair_say:
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             //开始录音并计时,显示录音的开始标识
+                            startY = event.getY();
                             startAnim(true);
                             // Returning true on ACTION_DOWN is what makes this view receive the
                             // following MOVE and UP events.
@@ -581,6 +589,11 @@ public class RepairFragment extends BaseFragment {
                                 // false keeps the running timer; only ACTION_DOWN resets its base.
                                 startAnim(false);
                             }
+                            break;
+                        case MotionEvent.ACTION_CANCEL:
+                            stopAnim();
+                            isCancel = false;
+                            mediaUtils.stopRecordUnSave();
                             break;
                         case MotionEvent.ACTION_UP:
                             //录音结束,结束标识,停止计时
