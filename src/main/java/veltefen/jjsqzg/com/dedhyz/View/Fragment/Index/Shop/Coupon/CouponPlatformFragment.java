@@ -93,7 +93,7 @@ public class CouponPlatformFragment extends BaseFragment {
               @Override public void onSuccess(Response<ObtainCouponResult> response) {
                 super.onSuccess(response);
                 DialogFactory.hideRequestDialog();
-                mRefreshLayout.finishRefresh();
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
                 DialogFactory.hideRequestDialog();
                 ObtainCouponResult body = response.body();
                 if (body != null && body.getErrorCode() == 0) {
@@ -103,6 +103,7 @@ public class CouponPlatformFragment extends BaseFragment {
                   couponList.get(position).setHave(true);
                   adapter.setCouponGeted(position);
                   //更新UI
+                  if (mCouponList == null) return;
                   View itemView = adapter.getViewByPosition(mCouponList, position, R.id.item_view);
 
                   itemView.setBackgroundResource(R.mipmap.ticket_geted);
@@ -112,7 +113,7 @@ public class CouponPlatformFragment extends BaseFragment {
               @Override public void onError(Response<ObtainCouponResult> response) {
                 super.onError(response);
                 DialogFactory.hideRequestDialog();
-                mRefreshLayout.finishRefresh();
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
               }
             });
   }
@@ -134,7 +135,7 @@ public class CouponPlatformFragment extends BaseFragment {
                 super.onSuccess(response);
                 DialogFactory.hideRequestDialog();
 
-                mRefreshLayout.finishRefresh();
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
 
                 PlatformCoupon body = response.body();
                 if (body != null && body.getErrorCode() == 0) {
@@ -146,7 +147,7 @@ public class CouponPlatformFragment extends BaseFragment {
               @Override public void onError(Response<PlatformCoupon> response) {
                 super.onError(response);
                 DialogFactory.hideRequestDialog();
-                mRefreshLayout.finishRefresh();
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
               }
             });
   }
