@@ -86,6 +86,7 @@ public class CouponStoreListFragment extends BaseFragment {
     mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
       @Override public void onLoadmore(RefreshLayout refreshlayout) {
         pagenum++;
+        isRefresh = false;
         mRefreshLayout.setEnableRefresh(false);
         getData();
       }
@@ -109,6 +110,7 @@ public class CouponStoreListFragment extends BaseFragment {
             super.onSuccess(response);
             DialogFactory.hideRequestDialog();
 
+            if (mRefreshLayout == null) return;
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadmore();
             mRefreshLayout.setEnableRefresh(true);
@@ -131,7 +133,9 @@ public class CouponStoreListFragment extends BaseFragment {
           public void onError(Response<CouponStoreListEntity> response) {
             super.onError(response);
             DialogFactory.hideRequestDialog();
+            if (pagenum > 1) pagenum--;
 
+            if (mRefreshLayout == null) return;
             mRefreshLayout.finishRefresh(false);
             mRefreshLayout.finishLoadmore(false);
             mRefreshLayout.setEnableRefresh(true);
