@@ -151,6 +151,7 @@ public class StoreCommentFragment extends BaseFragment {
             case 0:
                 if (allData.size()>0){
                     listAdapter.setNewData(allData);
+                    pagenum = (allData.size() + pagesize - 1) / pagesize;
                     isDataAdded = true;
                 }else{
                     getData();//获取网络数据
@@ -159,6 +160,7 @@ public class StoreCommentFragment extends BaseFragment {
             case 1:
                 if (goodData.size()>0){
                     listAdapter.setNewData(goodData);
+                    pagenum = (goodData.size() + pagesize - 1) / pagesize;
                     isDataAdded = true;
                 }else{
                     getData();//获取网络数据
@@ -167,6 +169,7 @@ public class StoreCommentFragment extends BaseFragment {
             case 2:
                 if (netralData.size()>0){
                     listAdapter.setNewData(netralData);
+                    pagenum = (netralData.size() + pagesize - 1) / pagesize;
                     isDataAdded = true;
                 }else{
                     getData();//获取网络数据
@@ -175,6 +178,7 @@ public class StoreCommentFragment extends BaseFragment {
             case 3:
                 if (badData.size()>0){
                     listAdapter.setNewData(badData);
+                    pagenum = (badData.size() + pagesize - 1) / pagesize;
                     isDataAdded = true;
                 }else{
                     getData();//获取网络数据
@@ -187,6 +191,7 @@ public class StoreCommentFragment extends BaseFragment {
         HttpParams params = OkClient.getParamsInstance()
                 .put("shopid", shopid).put("pagenum", pagenum)
                 .put("pagesize", pagesize).put("type", type).getParams();
+        final int reqType = type;
 
         String url = "http://shop.api.mallapp.example/api/Page/QueryShopEvaluate";
         OkClient.getInstance().get(url, params, new OkClient.EntityCallBack<ShopComment>(mActivity, ShopComment.class) {
@@ -196,12 +201,20 @@ public class StoreCommentFragment extends BaseFragment {
                 if (mRefreshLayout!=null){
                     mRefreshLayout.finishLoadmore();
                 }
+                if (reqType != type) {
+                    return;
+                }
                 ShopComment body = response.body();
                 if (body!=null && body.getErrorCode() == 0){
                     ShopComment.ResultBean result = body.getResult();
                     setTypeData(result.getSun());//评价类型
                     setCommentData(result.getRes());//评论数据
 
+                    isLoadMore = false;
+                } else {
+                    if (isLoadMore) {
+                        pagenum--;
+                    }
                     isLoadMore = false;
                 }
             }
@@ -211,6 +224,12 @@ public class StoreCommentFragment extends BaseFragment {
                 super.onError(response);
                 if (mRefreshLayout!=null){
                     mRefreshLayout.finishLoadmore();
+                }
+                if (reqType != type) {
+                    return;
+                }
+                if (isLoadMore) {
+                    pagenum--;
                 }
                 isLoadMore = false;
             }
