@@ -224,6 +224,11 @@ public class StoreDetailFragment extends BaseFragment implements AMapLocationLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         unbinder.unbind();
     }
 
