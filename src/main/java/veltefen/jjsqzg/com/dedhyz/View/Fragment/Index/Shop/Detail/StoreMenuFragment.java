@@ -152,6 +152,9 @@ public class StoreMenuFragment extends Fragment implements View.OnClickListener
     private void initData()
     {
         initSKUWindow();
+        dataList.clear();
+        titleList.clear();
+        titlePosList.clear();
         List<ShopDetial.ResultBean.TBCLASSBean> TBClassList = body.getTB_CLASS();
         for(ShopDetial.ResultBean.TBCLASSBean tbclass:TBClassList)
         {
@@ -406,7 +409,7 @@ public class StoreMenuFragment extends Fragment implements View.OnClickListener
                 if(skuOne==null || skuTwo==null)
                 {
                     ToastUtils.notify("请选择规格");
-                    continue;
+                    break;
                 }
                 if(skuOne.equals(tbSku.getSKuONname()) && skuTwo.equals(tbSku.getSkuTNname()))
                 {
@@ -538,6 +541,10 @@ public class StoreMenuFragment extends Fragment implements View.OnClickListener
             mainImage=tbProductBean.getMainImg().get(0).getImgserver();
             mainImage=mainImage+"";
             GlideUtils.loadRoundImage(mActivity, mainImage, goodIcon);
+        }else
+        {
+            mainImage="";
+            goodIcon.setImageResource(R.mipmap.no_img);
         }
         if (tbskuList != null && tbskuList.size() != 0)
         {
@@ -667,6 +674,10 @@ public class StoreMenuFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroyView()
     {
+        if (goodAddWindow != null && goodAddWindow.isShowing())
+        {
+            goodAddWindow.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
