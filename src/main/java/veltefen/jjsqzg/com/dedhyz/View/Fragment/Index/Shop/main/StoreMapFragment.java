@@ -86,9 +86,12 @@ public class StoreMapFragment extends BaseFragment implements LocationSource, AM
     private int shopid;
 
 
+    public StoreMapFragment() {
+    }
+
     /**
-     * type is kept in a field rather than a Bundle, and is passed on to StoreDetailActivity when a
-     * store is entered.
+     * type is kept in a field and in the saved instance state, and is passed on to
+     * StoreDetailActivity when a store is entered.
      */
     public StoreMapFragment(int type) {
         this.type = type;
@@ -102,6 +105,9 @@ public class StoreMapFragment extends BaseFragment implements LocationSource, AM
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_map, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
         EventBus.getDefault().register(this);
         mStoreMap.onCreate(savedInstanceState);
         mActivity = getActivity();
@@ -360,13 +366,13 @@ public class StoreMapFragment extends BaseFragment implements LocationSource, AM
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
         }
-        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
         // MapView needs this forwarded so onCreate(savedInstanceState) can restore its state.
         mStoreMap.onSaveInstanceState(outState);
     }
@@ -429,6 +435,11 @@ public class StoreMapFragment extends BaseFragment implements LocationSource, AM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (mStoreMap != null) {
+            mStoreMap.onDestroy();
+        }
+        aMap = null;
         unbinder.unbind();
     }
 
