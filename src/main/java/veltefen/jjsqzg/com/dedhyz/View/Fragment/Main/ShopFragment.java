@@ -270,7 +270,7 @@ public class ShopFragment extends BaseFragment implements AMapLocationListener {
             public void onSuccess(Response<StoreMain> response) {
                 super.onSuccess(response);
                 DialogFactory.hideRequestDialog();
-                mRefreshLayout.finishRefresh();
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
                 StoreMain body = response.body();
                 if (body != null && body.getErrorCode() == 0) {
                     setMainData(body);
@@ -281,7 +281,7 @@ public class ShopFragment extends BaseFragment implements AMapLocationListener {
             public void onError(Response<StoreMain> response) {
                 super.onError(response);
                 DialogFactory.hideRequestDialog();
-                mRefreshLayout.finishRefresh();
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
             }
         });
     }
@@ -367,7 +367,10 @@ public class ShopFragment extends BaseFragment implements AMapLocationListener {
             }
 
             @Override
-            public void onError(Response<NearbyShop> response) {}
+            public void onError(Response<NearbyShop> response) {
+                super.onError(response);
+                if (pagenum > 1) pagenum--;
+            }
 
             @Override
             public void onFinish() {
@@ -409,6 +412,11 @@ public class ShopFragment extends BaseFragment implements AMapLocationListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
         unbinder.unbind();
     }
 }
