@@ -40,6 +40,17 @@ public class MainFragmentHelper {
      * Call after every addFragment: shows the first fragment.
      */
     public void initialse() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < classes.size(); i++) {
+            Fragment restored = manager.findFragmentByTag(classes.get(i).getName());
+            if (restored != null) {
+                fragments.set(i, restored);
+                restored.setUserVisibleHint(false);
+                transaction.hide(restored);
+            }
+        }
+        transaction.commitAllowingStateLoss();
         selectFragment(0);
     }
 
