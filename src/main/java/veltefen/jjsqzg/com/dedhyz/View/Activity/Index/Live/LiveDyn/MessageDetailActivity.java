@@ -92,6 +92,7 @@ public class MessageDetailActivity extends BaseActivity {
     private int type = TYPE_SUBMIT;
 
     private int keyboardHeight;
+    private View.OnLayoutChangeListener mLayoutListener;
     /**
      * Each kind of request gets its own tag so onDestroy can cancel all pending calls by tag.
      */
@@ -116,7 +117,8 @@ public class MessageDetailActivity extends BaseActivity {
         keyboardHeight = getWindowManager().getDefaultDisplay().getHeight() / 4;
         // A bottom or oldBottom of 0 is skipped so that layout passes reporting a zero bottom are
         // not taken as the keyboard closing.
-        mMainRoot.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mMainRoot.removeOnLayoutChangeListener(mLayoutListener);
+        mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 //布局底部下移超过1/4屏幕高时认为软键盘已收起，输入框为空则恢复为评论
@@ -125,7 +127,8 @@ public class MessageDetailActivity extends BaseActivity {
                     mContentEdit.setHint("评论:");
                 }
             }
-        });
+        };
+        mMainRoot.addOnLayoutChangeListener(mLayoutListener);
     }
 
     @Override
@@ -160,7 +163,7 @@ public class MessageDetailActivity extends BaseActivity {
                 // A reply with no user name is shown as "路人".
                 mContentEdit.setHint("回复" + (replyList.get(position).getUserName() == null ? "路人" : replyList.get(position).getUserName()) + ":");
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.showSoftInput(mContentEdit, 0);
                 // Reply mode lasts until a send succeeds, or until the layout listener sees the
                 // keyboard close while the input is empty.
                 type = TYPE_REPLY;
