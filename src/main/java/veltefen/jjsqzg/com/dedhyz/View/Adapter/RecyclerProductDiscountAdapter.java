@@ -26,12 +26,13 @@ public class RecyclerProductDiscountAdapter extends BaseQuickAdapter<DiscountPro
 			TextView view = helper.getView(R.id.good_item_money_cost);
 			// The strike-through stays on the reused view's paint; the else branch only hides the
 			// view.
-			view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			helper.getView(R.id.good_item_money_cost).setVisibility(View.VISIBLE);
 		}else{
 			helper.getView(R.id.good_item_money_cost).setVisibility(View.GONE);
 		}
 		if(TextUtil.isNotEmpty(item.getProductName())) helper.setText(R.id.good_item_name,item.getProductName());
+		else helper.setText(R.id.good_item_name,"");
 		// The cost text is set even when hidden; the unit is shown after " / ".
 		helper.setText(R.id.good_item_unit," / "+item.getUnit()).setText(R.id.good_item_money_cost,""+item.getCost()).addOnClickListener(R.id.good_item_cart);
 		if(!TextUtil.isEmptyList(item.getMainImg())){
