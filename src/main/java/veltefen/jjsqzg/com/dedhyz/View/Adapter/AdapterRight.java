@@ -24,13 +24,15 @@ public class AdapterRight extends BaseQuickAdapter<ShopDetial.ResultBean.TBCLASS
         // The original cost shows struck through only when it differs from the sale value.
         // Otherwise it is hidden.
         if (item.getSales() != item.getCost()) {
-            ((TextView) helper.getView(R.id.good_item_money_cost)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) helper.getView(R.id.good_item_money_cost)).getPaint().setFlags(((TextView) helper.getView(R.id.good_item_money_cost)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.getView(R.id.good_item_money_cost).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.good_item_money_cost).setVisibility(View.GONE);
         }
         if (TextUtil.isNotEmpty(item.getProductName())) {
             helper.setText(R.id.good_item_name, item.getProductName());
+        } else {
+            helper.setText(R.id.good_item_name, "");
         }
         // Concatenation turns the cost into text, so a numeric cost is never taken as a resource
         // id. Cart taps go to the adapter's child click listener.
