@@ -85,10 +85,10 @@ public class CompanyPickerActivity extends BaseActivity {
                 // Position is valid only because currentList and the adapter data are the same
                 // list.
                 itemId = currentList.get(position).getItemId();
-                // Spaces are removed first. Then a name longer than 6 characters loses its last 7.
-                // For example, 10 characters keep the first 3, and exactly 7 leave an empty name.
+                // Spaces are removed first. Then a name longer than 7 characters loses its last 7.
+                // For example, 10 characters keep the first 3; shorter names are kept whole.
                 itemName = currentList.get(position).getItemName().replaceAll(" ","");
-                if (itemName.length() > 6){
+                if (itemName.length() > 7){
                     itemName = itemName.substring(0, itemName.length()-7);
                 }
                 Intent data = new Intent();
