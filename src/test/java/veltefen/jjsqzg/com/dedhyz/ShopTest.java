@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -219,6 +222,9 @@ public class ShopTest extends AppTest {
         screenshot(product, "product");
 
         tap(product, R.id.store_server_cart);
+        DialogFragment sku = (DialogFragment) product.getSupportFragmentManager().findFragmentByTag(SkuSelectDialogFragment.TAG);
+        tap(sku.getDialog().findViewById(R.id.good_submit));
+        assertEquals("请选择规格", toast());
         pickSku(product, "5kg");
         waitUntil("the cart line", () -> "成功加入购物车".equals(toast()));
         assertEquals(1, cartLine(1, 2).getIntValue("num"));
@@ -254,6 +260,12 @@ public class ShopTest extends AppTest {
         tap(d.getDialog().findViewById(R.id.tv_open));
         StoreProductDetailActivity opened = follow(main);
         waitUntil("the product", () -> text(opened, R.id.product_name).equals("红富士苹果"));
+
+        // Text that names the app but holds no password opens nothing.
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("word", "集集社区"));
+        fresh();
+        assertNull(loggedIn(USER2).getSupportFragmentManager().findFragmentByTag("StorePasswordDialogFragment"));
     }
 
     /** The service of the shop 邻家家政 (store(user, "邻家家政")), opened from its menu. */

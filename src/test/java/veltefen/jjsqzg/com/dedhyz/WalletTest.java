@@ -267,6 +267,9 @@ public class WalletTest extends AppTest {
         giveResult(pay, company);
         assertEquals("杭州市水务集团", text(pay, R.id.pay_company));
         type(pay, R.id.pay_num, "10099999");
+        type(pay, R.id.pay_money, ".");
+        tap(pay, R.id.pay_next);
+        assertEquals("缴费金额为:1 ~ 1000", toast());
         type(pay, R.id.pay_money, "88");
         tap(pay, R.id.pay_next);
         assertEquals("请仔细检查缴费单位、编号及金额", toast());
@@ -330,6 +333,7 @@ public class WalletTest extends AppTest {
         GameGoodsActivity goods = follow(games);
         RecyclerView values = goods.findViewById(R.id.rv_goods_price_items);
         waitUntil("values", () -> values.getAdapter().getItemCount() == 2);
+        assertEquals("6.00 ", text(goods, R.id.tv_gamegoods_price));
         tap(row(values, "30.0元"));
         tap(goods, R.id.iv_gamegoods_plus);
         assertEquals("60.00 ", text(goods, R.id.tv_gamegoods_price));
@@ -349,13 +353,7 @@ public class WalletTest extends AppTest {
         CarBillSearchActivity search = grid(main, "违章查询");
         tap(search, R.id.btn_sure);
         assertEquals("请先选择城市", toast());
-        tap(search, R.id.rll_pick_city);
-        CarBillPickCityActivity pick = follow(search);
-        tap(row(pick.findViewById(R.id.rv_pick_province), "浙江"));
-        RecyclerView cities = pick.findViewById(R.id.rv_pick_city);
-        waitUntil("cities", () -> cities.getAdapter().getItemCount() == 2);
-        tap(row(cities, "杭州"));
-        giveResult(search, pick);
+        pickCarCity(search, "杭州");
         type(search, R.id.et_car_bill_plate, "A12345");
         type(search, R.id.et_car_bill_car_id, "654321");
         type(search, R.id.et_car_bill_car_engine_id, "E000000");
@@ -369,5 +367,24 @@ public class WalletTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotNull(row(list, "违章行为：闯红灯"));
         screenshot(bills, "w-carbills");
+
+        // 宁波 asks no engine number: its field is hidden and may stay empty.
+        Server.db().list("cars").add(new JSONObject().fluentPut("city", "330200").fluentPut("carnun", "浙B12345")
+                .fluentPut("enginenum", "654321").fluentPut("lists", new JSONArray()));
+        pickCarCity(search, "宁波");
+        type(search, R.id.et_car_bill_plate, "B12345");
+        type(search, R.id.et_car_bill_car_engine_id, "");
+        tap(search, R.id.btn_sure);
+        waitUntil("the 宁波 car's answer", () -> "没有查到违章数据".equals(toast()));
+    }
+
+    void pickCarCity(CarBillSearchActivity search, String city) {
+        tap(search, R.id.rll_pick_city);
+        CarBillPickCityActivity pick = follow(search);
+        tap(row(pick.findViewById(R.id.rv_pick_province), "浙江"));
+        RecyclerView cities = pick.findViewById(R.id.rv_pick_city);
+        waitUntil("cities", () -> cities.getAdapter().getItemCount() == 2);
+        tap(row(cities, city));
+        giveResult(search, pick);
     }
 }
