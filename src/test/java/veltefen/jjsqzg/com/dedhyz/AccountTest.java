@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs of issue 5, from the user tab, with the server answering. */
+/** The account jobs, from the user tab, with the server answering. */
 public class AccountTest extends AppTest {
     private static final String NEW = "13800000003";
 

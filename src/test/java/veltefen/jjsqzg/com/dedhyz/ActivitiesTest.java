@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the community activities of the neighbours tab, from the app's start, with the server answering. */
+/** The community activities of the neighbours tab, from the app's start, with the server answering. */
 public class ActivitiesTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers

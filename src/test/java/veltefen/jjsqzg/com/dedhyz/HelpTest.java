@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: neighbour help (the neighbours tab's help page, the user tab's "我的发布"), with the server answering. */
+/** Neighbour help (the neighbours tab's help page, the user tab's "我的发布"), with the server answering. */
 public class HelpTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers

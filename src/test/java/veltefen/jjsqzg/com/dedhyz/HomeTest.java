@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home tab, the city and community pickers and the screens the home tab opens. */
+/** The home tab, the city and community pickers and the screens the home tab opens. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the community posts of the neighbours tab, from the app's start, with the server answering. */
+/** The community posts of the neighbours tab, from the app's start, with the server answering. */
 public class PostsTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: repair reports and their records, the visitor pass, the community's votes, the door lock. */
+/** Repair reports and their records, the visitor pass, the community's votes, the door lock. */
 public class PropertyTest extends AppTest {
 
     /** The view showing the text, or its nearest clickable parent; null when none. */

@@ -41,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 2: the app's start, RunStartActivity to the guide (first run) or MainActivity and its tabs,
- * and the link route; issue 4: a change the app sends stays in the server.
+ * The app's start, RunStartActivity to the guide (first run) or MainActivity and its tabs, and the
+ * link route; a change the app sends stays in the server.
  */
 public class StartTest extends AppTest {
 
