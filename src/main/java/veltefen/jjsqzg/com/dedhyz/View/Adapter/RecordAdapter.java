@@ -57,13 +57,16 @@ public class RecordAdapter extends RecyclerView.Adapter {
             body.recordConfirm.setText("处理中");
             body.recordConfirm.setBackgroundResource(R.drawable.button_red);
         }
-        // Empty fields leave the old text in place rather than clearing it.
+        // Empty fields clear the text, so a reused view shows nothing from an earlier record.
         if (TextUtil.isNotEmpty(recordList.getCreatTime()))
             body.recordTime.setText(recordList.getCreatTime());
+        else body.recordTime.setText("");
         if (TextUtil.isNotEmpty(recordList.getProcessName()))
             body.recordTitle.setText(recordList.getProcessName());
+        else body.recordTitle.setText("");
         if (TextUtil.isNotEmpty(recordList.getTitle()))
             body.recordContent.setText(recordList.getTitle());
+        else body.recordContent.setText("");
 
         // The position is stored as the tag and read back on click, so the listener gets the
         // position from the last bind.
