@@ -46,23 +46,31 @@ public class RecordDetailAdapter extends BaseQuickAdapter<RecordDetailBean, Base
         }
         if (TextUtil.isNotEmpty(item.getTitle())) {
             helper.setText(R.id.state_name, item.getTitle());
+        } else {
+            helper.setText(R.id.state_name, "");
         }
         if (TextUtil.isNotEmpty(item.getContent())) {
             helper.setText(R.id.state_content, item.getContent());
+        } else {
+            helper.setText(R.id.state_content, "");
         }
         if (TextUtil.isNotEmpty(item.getTime())) {
             helper.setText(R.id.state_time, item.getTime());
+        } else {
+            helper.setText(R.id.state_time, "");
         }
         // 是否并且能点击联系电话
         View callPhone = helper.getView(R.id.state_call_phone);
-        // Only a null phone hides the call row. An empty phone still shows it, and a tap then
-        // shows a warning toast instead of dialling.
+        // Only a null phone hides the call row. An empty phone still shows it with no number, and
+        // a tap then shows a warning toast instead of dialling.
         if (item.getPhone() == null) {
             helper.setGone(R.id.state_call_phone,false);
         }else {
             helper.setVisible(R.id.state_call_phone,true);
             if (TextUtil.isNotEmpty(item.getPhone())) {
                 helper.setText(R.id.state_phone, item.getPhone());
+            } else {
+                helper.setText(R.id.state_phone, "");
             }
             callPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,13 +96,14 @@ public class RecordDetailAdapter extends BaseQuickAdapter<RecordDetailBean, Base
 
         // 是否并且能显示客服评价
         if (item.getScore() == null) {
-            // A null score hides the score view. An empty score shows it without changing its
-            // text.
+            // A null score hides the score view. An empty score shows it with its text cleared.
             helper.setGone(R.id.state_score,false);
         }else {
             helper.setVisible(R.id.state_score,true);
             if (TextUtil.isNotEmpty(item.getScore())) {
                 helper.setText(R.id.state_score, item.getScore());
+            } else {
+                helper.setText(R.id.state_score, "");
             }
         }
 
