@@ -122,13 +122,17 @@ public class RecyclerLiveDnyAdapter extends RecyclerView.Adapter {
             viewHolder.mLoveIcon.setImageResource(R.mipmap.btn_normal_give_the_thumbs_up);
         //文本内容
         if (TextUtil.isNotEmpty(liveDyn.getContent())) {
-            // Content, name, address and time are set only when non-empty, so a recycled row keeps
-            // the previous item's text otherwise.
+            // Content, name, address and time are cleared when empty, so a recycled row shows
+            // nothing from the previous item.
             viewHolder.mContent.setText(liveDyn.getContent());
+        } else {
+            viewHolder.mContent.setText("");
         }
         //动态用户名
         if (TextUtil.isNotEmpty(liveDyn.getUsername())) {
             viewHolder.mName.setText(liveDyn.getUsername());
+        } else {
+            viewHolder.mName.setText("");
         }
 
         // 动态发表人头像
@@ -140,6 +144,8 @@ public class RecyclerLiveDnyAdapter extends RecyclerView.Adapter {
         //动态发表人位置
         if (TextUtil.isNotEmpty(liveDyn.getComname())) {
             viewHolder.mAddress.setText(liveDyn.getComname() + " " + liveDyn.getBuiname());
+        } else {
+            viewHolder.mAddress.setText("");
         }
         //点赞数量
         viewHolder.mLoveNum.setText(loveList.get(position).getNum() + "");
@@ -149,6 +155,8 @@ public class RecyclerLiveDnyAdapter extends RecyclerView.Adapter {
         if (TextUtil.isNotEmpty(liveDyn.getCreattime())) {
             viewHolder.mTime.setText
                     (Comm.timeBefore(timeFormat(liveDyn.getCreattime())));
+        } else {
+            viewHolder.mTime.setText("");
         }
 
         //信息附件列表
