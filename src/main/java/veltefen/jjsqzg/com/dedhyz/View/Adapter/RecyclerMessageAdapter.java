@@ -69,9 +69,13 @@ public class RecyclerMessageAdapter extends RecyclerView.Adapter {
         MessageInfo.DataBean item = list.get(position);
         if (TextUtil.isNotEmpty(item.getTitle())) {
             viewHolder.mMessageContent.setText(item.getTitle());
+        } else {
+            viewHolder.mMessageContent.setText("");
         }
         if (TextUtil.isNotEmpty(item.getSendtime())) {
             viewHolder.mMessageTime.setText(item.getSendtime());
+        } else {
+            viewHolder.mMessageTime.setText("");
         }
         // Only the exact string "0" counts as unread. A null or any other value hides the dot.
         if ("0".equals(item.getIsread())) {
