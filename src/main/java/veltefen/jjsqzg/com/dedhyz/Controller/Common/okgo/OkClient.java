@@ -9,8 +9,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import veltefen.jjsqzg.com.dedhyz.Controller.Common.Comm;
@@ -73,27 +71,27 @@ public class OkClient {
      * Get请求
      */
     public void get(String url, AbsCallback entityCallback) {
-        ((GetRequest) ((GetRequest) OkGo.get(url)
-                .tag(this))
-                .retryCount(retryCount))
+        OkGo.get(url)
+                .tag(this)
+                .retryCount(retryCount)
                 .execute(entityCallback);
     }
 
     public void get(String url, HttpParams params, AbsCallback entityCallback) {
         Logger.i("OkClient_Params",url+"\n"+params.toString().replaceAll("\\[","").replaceAll("\\]",""));
-        ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(url)
-                .tag(this))
-                .retryCount(retryCount))
-                .params(params))
+        OkGo.get(url)
+                .tag(this)
+                .retryCount(retryCount)
+                .params(params)
                 .execute(entityCallback);
     }
 
     public void post(String url, HttpParams params, AbsCallback entityCallback) {
         Logger.i("OkClient_Params",url+"\n"+params.toString().replaceAll("\\[","").replaceAll("\\]",""));
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url)
-                .tag(this))
-                .retryCount(retryCount))
-                .params(params))
+        OkGo.post(url)
+                .tag(this)
+                .retryCount(retryCount)
+                .params(params)
                 .execute(entityCallback);
     }
 

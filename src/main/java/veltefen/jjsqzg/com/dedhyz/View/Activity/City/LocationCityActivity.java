@@ -298,11 +298,11 @@ public class LocationCityActivity extends BaseActivity implements AMapLocationLi
     private void loadAuthCommunity(final Community.DataBean dataBean) {
         // Fetches the user's authenticated communities (isauth=1) and checks whether the chosen
         // one is among them.
-        PostRequest params = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(ApiUrl.SeverUserUrl)
+        PostRequest params = OkGo.<String>post(ApiUrl.SeverUserUrl)
                 .tag(OKGO_COMMUNITY)
                 .params("act", "user")
-                .params("cmd", "community"))
-                .params("isauth", 1));
+                .params("cmd", "community")
+                .params("isauth", 1);
         params.execute(new EncriptCallback(mContext) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -348,11 +348,11 @@ public class LocationCityActivity extends BaseActivity implements AMapLocationLi
     private void loadAuthBuildNoData(final Community.DataBean dataBean) {
         // Copies the matching house into Constants.house, creating it if absent, then persists it
         // and posts the sticky event.
-        PostRequest params = (PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(ApiUrl.SeverUserUrl)
+        PostRequest params = OkGo.<String>post(ApiUrl.SeverUserUrl)
                 .tag(OKGO_COMMUNITY)
                 .params("act", "user")
-                .params("cmd", "getmyhouse"))
-                .params("isauth", 1));
+                .params("cmd", "getmyhouse")
+                .params("isauth", 1);
         params.execute(new EncriptCallback(mContext) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -465,16 +465,16 @@ public class LocationCityActivity extends BaseActivity implements AMapLocationLi
         // dereferenced while building the request.
         String keywords = searchEdit.getText().toString().trim();
         showLoadView();
-        PostRequest params = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<String>post(ApiUrl.SeverUserUrl)
+        PostRequest params = OkGo.<String>post(ApiUrl.SeverUserUrl)
                 .tag(OKGO_COMMUNITY)
-                .params("act", "community"))
-                .params("cmd", "comlist"))
-                .params("dataid", Constants.userCity.getId()))
-                .params("pageIndex", pageindex))
-                .params("pageSize", pageSize))
-                .params("keywords", keywords))
-                .params("lat", Constants.location.getLatitude()))
-                .params("lon", Constants.location.getLongitude()));
+                .params("act", "community")
+                .params("cmd", "comlist")
+                .params("dataid", Constants.userCity.getId())
+                .params("pageIndex", pageindex)
+                .params("pageSize", pageSize)
+                .params("keywords", keywords)
+                .params("lat", Constants.location.getLatitude())
+                .params("lon", Constants.location.getLongitude());
         params.execute(new NormalCallback(mContext) {
             @Override
             public void onSuccess(Response<String> response) {
