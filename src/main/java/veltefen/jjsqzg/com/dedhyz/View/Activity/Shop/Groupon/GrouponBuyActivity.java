@@ -133,48 +133,30 @@ public class GrouponBuyActivity extends BaseActivity {
                         if (address.getStatus() == 1) {
                             List<Address.DataBean> data = address.getData();
                             if (!TextUtil.isEmptyList(data)) {
-                                boolean addressGeted = false;
-                                // The first entry with isDefault 1 wins. It fills address,
-                                // addressid, contact name and phone.
-                                for (Address.DataBean addr : data) {
+                                // The first entry with isDefault 1 wins, else the first entry.
+                                // It fills address, addressid, contact name and phone.
+                                Address.DataBean addr = data.get(0);
+                                for (Address.DataBean item : data) {
                                     //默认地址
-                                    if (addr.getIsDefault() == 1) {
-                                        String detailAddress = addr.getDetailAddress();
-                                        if (GrouponBuyActivity.this.isNotEmpty(detailAddress)) {
-                                            mProductBuyAddr.setText(detailAddress);
-                                        }
-                                        GrouponBuyActivity.this.addressid = addr.getDeliveryAddressID();
-                                        //联系人
-                                        String contactUser = addr.getContactUser();
-                                        if (GrouponBuyActivity.this.isNotEmpty(contactUser)) {
-                                            mProductBuyName.setText(contactUser);
-                                        }
-                                        //电话
-                                        String contactPhone = addr.getContactPhone();
-                                        if (GrouponBuyActivity.this.isNotEmpty(contactPhone)) {
-                                            mProductBuyPhone.setText(contactPhone);
-                                        }
-                                        addressGeted = true;
+                                    if (item.getIsDefault() == 1) {
+                                        addr = item;
                                         break;
                                     }
                                 }
-                                //如果没有找到address 则将列表第一个的信息展现出来
-                                if (!addressGeted) {
-                                    Address.DataBean addr = data.get(0);
-                                    GrouponBuyActivity.this.addressid = addr.getDeliveryAddressID();
-                                    String contactUser = addr.getContactUser();
-                                    if (GrouponBuyActivity.this.isNotEmpty(contactUser)) {
-                                        mProductBuyName.setText(contactUser);
-                                    }
-                                    String contactPhone = addr.getContactPhone();
-                                    if (GrouponBuyActivity.this.isNotEmpty(contactPhone)) {
-                                        mProductBuyPhone.setText(contactPhone);
-                                    }
-                                    String detailAddress = addr.getDetailAddress();
-                                    if (GrouponBuyActivity.this.isNotEmpty(detailAddress)) {
-                                        mProductBuyAddr.setText(detailAddress);
-                                        return;
-                                    }
+                                String detailAddress = addr.getDetailAddress();
+                                if (GrouponBuyActivity.this.isNotEmpty(detailAddress)) {
+                                    mProductBuyAddr.setText(detailAddress);
+                                }
+                                GrouponBuyActivity.this.addressid = addr.getDeliveryAddressID();
+                                //联系人
+                                String contactUser = addr.getContactUser();
+                                if (GrouponBuyActivity.this.isNotEmpty(contactUser)) {
+                                    mProductBuyName.setText(contactUser);
+                                }
+                                //电话
+                                String contactPhone = addr.getContactPhone();
+                                if (GrouponBuyActivity.this.isNotEmpty(contactPhone)) {
+                                    mProductBuyPhone.setText(contactPhone);
                                 }
                             }
                         } else {
