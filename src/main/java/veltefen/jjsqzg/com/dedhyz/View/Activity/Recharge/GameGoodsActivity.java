@@ -129,10 +129,7 @@ public class GameGoodsActivity extends BaseActivity {
                 ToastUtils.notify(list_good_info.get(position).getItemName());
                 good_itemId = list_good_info.get(position).getItemId();
                 good_money = list_good_info.get(position).getFacePriceValue();
-                good_money_amount = good_money * good_number;
-                BigDecimal bd = new BigDecimal(good_money_amount);
-                bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-                tvGamegoodsPrice.setText(bd.toString() + " ");
+                showAmount();
                 for (int i = 0; i < list_good_info.size(); i++) {
                     if (i == position) {
                         list_good_info.get(i).setChecked(true);
@@ -198,10 +195,7 @@ public class GameGoodsActivity extends BaseActivity {
                     if (entity.getGame_items_list_response().getItems() != null && entity.getGame_items_list_response().getItems().getItem().size() > 0) {
                         good_itemId = entity.getGame_items_list_response().getItems().getItem().get(0).getItemId();
                         good_money = entity.getGame_items_list_response().getItems().getItem().get(0).getFacePriceValue();
-                        good_money_amount = good_money * good_number;
-                        BigDecimal bd = new BigDecimal(good_money_amount);
-                        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-                        tvGamegoodsPrice.setText(bd.toString() + " ");
+                        showAmount();
                     }
                     list_good_info = entity.getGame_items_list_response().getItems().getItem();
                 } catch (Exception e) {
@@ -233,10 +227,7 @@ public class GameGoodsActivity extends BaseActivity {
                 }
                 good_number++;
                 tvGamegoodsNum.setText(good_number + " ");
-                good_money_amount = good_money * good_number;
-                BigDecimal bd = new BigDecimal(good_money_amount);
-                bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-                tvGamegoodsPrice.setText(bd.toString() + " ");
+                showAmount();
                 break;
             case R.id.iv_gamegoods_sub:
                 if (good_number == 1) {
@@ -248,10 +239,7 @@ public class GameGoodsActivity extends BaseActivity {
                 }
                 good_number--;
                 tvGamegoodsNum.setText(good_number + " ");
-                good_money_amount = good_money * good_number;
-                BigDecimal bd1 = new BigDecimal(good_money_amount);
-                bd1 = bd1.setScale(2, BigDecimal.ROUND_HALF_UP);
-                tvGamegoodsPrice.setText(bd1.toString() + " ");
+                showAmount();
                 break;
             case R.id.btn_gamegoods_sure:
                 if (StringUtil.isEmptyandnull(good_itemId)) {
@@ -339,4 +327,11 @@ public class GameGoodsActivity extends BaseActivity {
         });
     }
 
+    /** good_money_amount is the face value times the count, shown rounded half-up to 2 places. */
+    private void showAmount() {
+        good_money_amount = good_money * good_number;
+        BigDecimal bd = new BigDecimal(good_money_amount);
+        bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
+        tvGamegoodsPrice.setText(bd.toString() + " ");
+    }
 }
