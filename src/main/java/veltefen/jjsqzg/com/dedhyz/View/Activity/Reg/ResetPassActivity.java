@@ -227,28 +227,19 @@ public class ResetPassActivity extends BaseActivity {
             timer.cancel();
             timer = new Timer();
             //重置TimerTask的状态，使其可以再次被调度
-            boolean reset = false;
             try {
                 // Timer.schedule throws IllegalStateException for a task scheduled before, and
-                // task is reused. If this lookup or write fails, the error is printed and
-                // task is wrapped in a new TimerTask below.
+                // task is reused. If this lookup or write fails, the error is printed and task is
+                // replaced by a new one that runs the same tick.
                 Field field = TimerTask.class.getDeclaredField("state");
                 field.setAccessible(true);
                 field.set(task, 0);
-                reset = true;
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
+                renewTask();
             } catch (Exception e) {
                 e.printStackTrace();
-            }
-            if (!reset) {
-                final TimerTask tick = task;
-                task = new TimerTask() {
-                    @Override
-                    public void run() {
-                        tick.run();
-                    }
-                };
+                renewTask();
             }
             // The first tick is 1000 ms after scheduling, then one tick every 1000 ms.
             timer.schedule(task, 1000, 1000);
@@ -281,4 +272,14 @@ public class ResetPassActivity extends BaseActivity {
             });
         }
     };
+
+    private void renewTask() {
+        final TimerTask old = task;
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                old.run();
+            }
+        };
+    }
 }
