@@ -24,7 +24,8 @@ public class AdapterRight extends BaseQuickAdapter<ShopDetial.ResultBean.TBCLASS
         // The original cost shows struck through only when it differs from the sale value.
         // Otherwise it is hidden.
         if (item.getSales() != item.getCost()) {
-            ((TextView) helper.getView(R.id.good_item_money_cost)).getPaint().setFlags(((TextView) helper.getView(R.id.good_item_money_cost)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView cost = helper.getView(R.id.good_item_money_cost);
+            cost.setPaintFlags(cost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.getView(R.id.good_item_money_cost).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.good_item_money_cost).setVisibility(View.GONE);

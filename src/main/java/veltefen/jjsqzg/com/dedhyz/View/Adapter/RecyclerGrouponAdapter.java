@@ -39,7 +39,8 @@ public class RecyclerGrouponAdapter extends BaseQuickAdapter<GrouponListEntity.R
                         helper.getView(R.id.money_coast).setVisibility(View.GONE);
                     }else {
                         helper.getView(R.id.money_coast).setVisibility(View.VISIBLE);
-                        ((TextView)helper.getView(R.id.money_coast)).getPaint().setFlags(((TextView)helper.getView(R.id.money_coast)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                        TextView cost = helper.getView(R.id.money_coast);
+                        cost.setPaintFlags(cost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         helper.setText(R.id.money_coast,tb_details.getPriceOld()+" ");
                     }
                     helper.setText(R.id.money, "" + tb_details.getActivityPrice() + "");
