@@ -78,6 +78,12 @@ public abstract class AppTest {
         Server.start();
     }
 
+    /** The addresses of the requests that the app sent in this test, in order. */
+    protected static final java.util.List<okhttp3.HttpUrl> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** When set, the app's next request fails as on a lost network. */
+    protected static volatile boolean failNext;
+    private static okhttp3.OkHttpClient client;
+
     /** What crashed in any thread during the test (the app's own handler would end the process). */
     private final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -108,6 +114,27 @@ public abstract class AppTest {
         // SysApplication.onCreate has read the (empty) storage already: read it again.
         Constants.sharedStorage = new veltefen.jjsqzg.com.dedhyz.Controller.Sys.SharedStorage.SharedStorage(app());
         Constants.location = new veltefen.jjsqzg.com.dedhyz.Field.LocalLocation();
+        sent.clear();
+        failNext = false;
+        if (client == null) client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+        Field okHttp = com.lzy.okgo.OkGo.class.getDeclaredField("okHttpClient");
+        okHttp.setAccessible(true);
+        okHttp.set(com.lzy.okgo.OkGo.getInstance(), client.newBuilder().addInterceptor(chain -> {
+            sent.add(chain.request().url());
+            if (failNext) {
+                failNext = false;
+                throw new java.io.IOException("network lost");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+    }
+
+    /** The last request that sent the parameter. */
+    protected static okhttp3.HttpUrl sentWith(String parameter) {
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).queryParameter(parameter) != null) return sent.get(i);
+        }
+        throw new AssertionError("no request sent " + parameter);
     }
 
     @After
@@ -166,6 +193,16 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The screen as the system builds it again from the state it saved, after the app's process was ended in the background. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T restore(T a) {
+        android.os.Bundle state = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state);
+        T again = (T) Robolectric.buildActivity(a.getClass(), a.getIntent()).setup(state).get();
+        idle();
+        return again;
     }
 
     /** Hands the result that {@code child} finished with back to {@code parent}, which started it for a result. */

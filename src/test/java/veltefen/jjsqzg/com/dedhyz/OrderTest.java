@@ -194,6 +194,7 @@ public class OrderTest extends AppTest {
         payPassword(pay, "123456");
         waitUntil("paid", pay::isFinishing);
         assertEquals("支付成功", toast());
+        assertTrue(sentWith("paypassword").isHttps());
         assertEquals(10, order("1001").getIntValue("States"));
         assertEquals(434.74, wallet.getDoubleValue("Balance"), 0.001);
         waitUntil("the user tab counts it", () -> text(main, R.id.user_for_send_num).equals("2"));
@@ -236,6 +237,8 @@ public class OrderTest extends AppTest {
         waitUntil("cancelled", info::isFinishing);
         assertEquals(40, order("1001").getIntValue("States"));
         assertEquals(82, stock(2));                                                     // 2 back
+        // Built again from the state it saved, the tab keeps its kind of order.
+        page(restore(mine), R.id.order_viewPager, 2, R.id.order_list, 1);
     }
 
     @Test

@@ -138,6 +138,17 @@ public class ShopTest extends AppTest {
         tap(good, R.id.dialog_into);
         StoreDetailActivity store = follow(good);
         assertEquals(1, store.getIntent().getIntExtra("shopid", 0));
+        // Built again from the state it saved, the list keeps its class.
+        RecyclerView again = restore(good).findViewById(R.id.store_list);
+        waitUntil("the class's shops again", () -> again.getAdapter().getItemCount() == 1 && texts(again).contains("鲜果园"));
+        // A load-more lost to the network is asked for again by the next one.
+        failNext = true;
+        drag((View) again.getParent(), 0, -600);
+        waitUntil("the lost load-more", () -> !failNext);
+        int before = sent.size();
+        drag((View) again.getParent(), 0, -600);
+        waitUntil("the next load-more", () -> sent.size() > before);
+        assertEquals("2", sentWith("classid").queryParameter("pagenum"));
     }
 
     /** The shop tab's shop with the name, opened from its row. */
@@ -185,6 +196,10 @@ public class ShopTest extends AppTest {
         NaviWebActivity navi = follow(store);
         String url = shadowOf((WebView) navi.findViewById(R.id.navi_webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("from=120.136,30.28,") && url.contains("to=120.1365,30.2795,"));
+        // Built again from the state it saved, the shop keeps its menu and its info.
+        StoreDetailActivity again = restore(store);
+        assertTrue(texts(again.findViewById(R.id.activity_main)).contains("红富士苹果"));
+        assertEquals("翠苑一区南门商铺3号", text(again, R.id.store_detail_address));
     }
 
     /** The user's cart line of the SKU, or null. */
@@ -245,6 +260,10 @@ public class ShopTest extends AppTest {
         String text = sent.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("红富士苹果\n¥29.9~55.0 原价¥ 39.9/箱\n山东烟台红富士") && text.contains("ProductDetails.html?id=1&token="));
         assertEquals("分享成功!", toast());
+        // Built again from the state it saved, the screen shows the open size dialog again.
+        tap(product, R.id.store_server_cart);
+        DialogFragment shown = (DialogFragment) restore(product).getSupportFragmentManager().findFragmentByTag(SkuSelectDialogFragment.TAG);
+        assertEquals("红富士苹果", ((TextView) shown.getDialog().findViewById(R.id.good_title)).getText().toString());
     }
 
     /** A product's password (集口令), copied by its sharer, opens the product for another user who starts the app. */

@@ -1,5 +1,6 @@
 package veltefen.jjsqzg.com.dedhyz.Field;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -19,9 +20,10 @@ public class ShopDetial extends BaseEntity {
 
     /**
      * The shop: its info, position (X longitude, Y latitude) and its menu by class. Otherimg holds
-     * the shop's pictures joined by "|".
+     * the shop's pictures joined by "|". Serializable, because the shop's fragments keep it in their
+     * arguments.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String ShopName;
         private String Logo;
@@ -135,7 +137,7 @@ public class ShopDetial extends BaseEntity {
         /**
          * A class of the shop's menu with its products.
          */
-        public static class TBCLASSBean {
+        public static class TBCLASSBean implements Serializable {
 
             private String Name;
             private List<TBProductBean> TB_Product;

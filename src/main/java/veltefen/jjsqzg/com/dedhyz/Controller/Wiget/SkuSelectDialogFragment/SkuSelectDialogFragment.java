@@ -87,6 +87,16 @@ public class SkuSelectDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Light_NoTitleBar);
+        // The system recreates the open dialog without its product: it comes back from the saved state.
+        if (savedInstanceState != null) {
+            tbProduct = (TBProductBean) savedInstanceState.getSerializable("tbProduct");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("tbProduct", tbProduct);
     }
 
     @Override

@@ -89,9 +89,15 @@ public class StoreDetailFragment extends BaseFragment implements AMapLocationLis
      */
     private List<ImageInfo> imageInfo = new ArrayList<>();
 
+    public StoreDetailFragment() {
+    }
+
+    /** The shop goes into the arguments, which the system hands back when it recreates this fragment. */
     public StoreDetailFragment(int shopId, ShopDetial.ResultBean body) {
-        this.shopid = shopId;
-        this.body = body;
+        Bundle args = new Bundle();
+        args.putInt("shopid", shopId);
+        args.putSerializable("body", body);
+        setArguments(args);
     }
 
 
@@ -102,6 +108,8 @@ public class StoreDetailFragment extends BaseFragment implements AMapLocationLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        shopid = getArguments().getInt("shopid");
+        body = (ShopDetial.ResultBean) getArguments().getSerializable("body");
         View rootView = inflater.inflate(R.layout.fragment_store_detail, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 

@@ -114,11 +114,14 @@ public class StoreMenuFragment extends Fragment implements View.OnClickListener
         // Required empty public constructor
     }
 
+    /** The shop goes into the arguments, which the system hands back when it recreates this fragment. */
     public StoreMenuFragment(int shopid,int type,ShopDetial.ResultBean body)
     {
-        this.shopid = shopid;
-        this.type = type;
-        this.body=body;
+        Bundle args = new Bundle();
+        args.putInt("shopid", shopid);
+        args.putInt("type", type);
+        args.putSerializable("body", body);
+        setArguments(args);
     }
 
     public static StoreMenuFragment newInstance(int shopid,int type,ShopDetial.ResultBean body)
@@ -130,6 +133,9 @@ public class StoreMenuFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
+        shopid = getArguments().getInt("shopid");
+        type = getArguments().getInt("type");
+        body = (ShopDetial.ResultBean) getArguments().getSerializable("body");
         View view = inflater.inflate(R.layout.fragment_data, container, false);
         unbinder = ButterKnife.bind(this, view);
         mActivity = getActivity();

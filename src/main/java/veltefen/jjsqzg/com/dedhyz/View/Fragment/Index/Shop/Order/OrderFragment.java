@@ -67,8 +67,14 @@ public class OrderFragment extends BaseFragment {
     private boolean isDataAdded = false;  //是否加载过  fragment复用是是否进行刷新标记
     private List<OrderInfo.ResultBean> orderList = new ArrayList<>();
 
+    public OrderFragment() {
+    }
+
+    /** The type goes into the arguments, which the system hands back when it recreates this fragment. */
     private OrderFragment(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static OrderFragment newInstance(int type) {
@@ -79,6 +85,7 @@ public class OrderFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_order, container, false);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);

@@ -61,13 +61,12 @@ public class StoreListFragment extends BaseFragment {
     public StoreListFragment() {
     }
 
-    /**
-     * The arguments are kept in fields, not in a Bundle. An instance the system recreates through
-     * the no-argument constructor therefore has classid null and type 0.
-     */
+    /** The class and type go into the arguments, which the system hands back when it recreates this fragment. */
     public StoreListFragment(String classid, int type) {
-        this.classid = classid;
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("classid", classid);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static StoreListFragment newInstance(String classid, int type) {
@@ -76,6 +75,8 @@ public class StoreListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        classid = getArguments().getString("classid");
+        type = getArguments().getInt("type");
         View view = inflater.inflate(R.layout.fragment_store_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         mActivity = getActivity();
@@ -140,6 +141,10 @@ public class StoreListFragment extends BaseFragment {
                     public void onError(Response<NearbyShop> response) {
                         super.onError(response);
                         DialogFactory.hideRequestDialog();
+                        // The failed page is asked for again by the next load-more.
+                        if (pagenum > 1) {
+                            pagenum--;
+                        }
                         // ButterKnife's unbind clears bound views. A response arriving after
                         // onDestroyView finds mRefreshLayout null and skips the layout calls.
                         if (mRefreshLayout != null) {
