@@ -265,6 +265,7 @@ public class HelpTest extends AppTest {
         payPassword(d, PASSWORD);
         waitUntil("the payment", d::isFinishing);
         assertEquals("支付成功", toast());
+        assertTrue(sentWith("paypassword").isHttps());
         assertEquals(4, task(4).getIntValue("CM_State"));
         assertEquals(436.5, wallet(1).getDoubleValue("Balance"), 0);
         JSONObject bill = Server.db().find("walletBills", "CM_OrderId", "T4");

@@ -41,6 +41,7 @@ import veltefen.jjsqzg.com.dedhyz.View.Activity.User.List.Wallet.WalletSetPassAc
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class WalletTest extends AppTest {
         type(verify, R.id.et_wallet_code, code);
         tap(verify, R.id.btn_wallet_phone_sure);
         waitUntil("code checked", verify::isFinishing);
+        assertTrue(sentWith("code").isHttps());
         WalletSetPassActivity set = follow(verify);
         type(set, R.id.edtTxtVerify, "135790");
         type(set, R.id.edtTxtVerify_sure, "135791");
@@ -129,6 +131,7 @@ public class WalletTest extends AppTest {
         payPassword(pay, PASSWORD);
         waitUntil("paid", pay::isFinishing);
         assertEquals("支付成功", toast());
+        assertTrue(sentWith("paypassword").isHttps());
         assertEquals(0, new BigDecimal("436.50").compareTo(wallet(1).getBigDecimal("Balance")));
         assertEquals(1, Server.db().find("walletScanOrders", "orders", "SC1001").getIntValue("State"));
         JSONObject bill = Server.db().list("walletBills").getJSONObject(2);

@@ -329,7 +329,7 @@ public class UserHelpOrderDetailActivity extends BaseActivity {
         params.put("token", Constants.vToken);
         params.put("taskid", entity.getCM_TaskId());
         params.put("paypassword", password);
-        OkClient.getInstance().get("http://api.service.example/api/Wallet_User/Pay_App_Task", params, new OkClient.EntityCallBack<WalletScanPayInfo>(mContext, WalletScanPayInfo.class) {
+        OkClient.getInstance().get("https://api.service.example/api/Wallet_User/Pay_App_Task", params, new OkClient.EntityCallBack<WalletScanPayInfo>(mContext, WalletScanPayInfo.class) {
 
             @Override
             public void onSuccess(Response<WalletScanPayInfo> response) {

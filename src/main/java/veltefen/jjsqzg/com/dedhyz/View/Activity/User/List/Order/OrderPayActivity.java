@@ -217,7 +217,7 @@ public class OrderPayActivity extends BaseActivity {
                 .getParams();
         OkClient
                 .getInstance()
-                .get("http://shop.api.example/api/Wallet_User/Pay_App", params, new OkClient.EntityCallBack<WalletPayBack>(mContext, WalletPayBack.class) {
+                .get("https://shop.api.example/api/Wallet_User/Pay_App", params, new OkClient.EntityCallBack<WalletPayBack>(mContext, WalletPayBack.class) {
 
                     @Override
                     public void onSuccess(Response<WalletPayBack> response) {

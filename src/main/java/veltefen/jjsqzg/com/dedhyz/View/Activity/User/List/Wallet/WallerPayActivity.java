@@ -90,7 +90,7 @@ public class WallerPayActivity extends BaseActivity {
         params.put("token", Constants.vToken);
         params.put("taskid", entity.getResult().getMoney());
         params.put("paypassword", password);
-        OkClient.getInstance().get("http://shop.api.example/api/Wallet_User/Pay_App_Task", params, new OkClient.EntityCallBack<WalletScanPayInfo>(mContext, WalletScanPayInfo.class) {
+        OkClient.getInstance().get("https://shop.api.example/api/Wallet_User/Pay_App_Task", params, new OkClient.EntityCallBack<WalletScanPayInfo>(mContext, WalletScanPayInfo.class) {
             @Override
             public void onSuccess(Response<WalletScanPayInfo> response) {
                 super.onSuccess(response);
@@ -128,7 +128,7 @@ public class WallerPayActivity extends BaseActivity {
         params.put("money", entity.getResult().getMoney());
         params.put("mchid", entity.getResult().getMachid());
         params.put("paypassword", code);
-        OkClient.getInstance().get("http://shop.api.example/api/Wallet_User/Pay_Scan", params, new OkClient.EntityCallBack<WalletScanPayInfo>(mContext, WalletScanPayInfo.class) {
+        OkClient.getInstance().get("https://shop.api.example/api/Wallet_User/Pay_Scan", params, new OkClient.EntityCallBack<WalletScanPayInfo>(mContext, WalletScanPayInfo.class) {
             @Override
             public void onSuccess(Response<WalletScanPayInfo> response) {
                 super.onSuccess(response);

@@ -100,7 +100,7 @@ public class WalletPhoneVerifyActivity extends BaseActivity {
                     HttpParams params = new HttpParams();
                     params.put("token", Constants.vToken);
                     params.put("code", code);
-                    OkClient.getInstance().get("http://shop.api.example/api/Wallet_User/InspectVcode", params, new OkClient.EntityCallBack<BaseEntity>(mContext, BaseEntity.class) {
+                    OkClient.getInstance().get("https://shop.api.example/api/Wallet_User/InspectVcode", params, new OkClient.EntityCallBack<BaseEntity>(mContext, BaseEntity.class) {
                         @Override
                         public void onSuccess(Response<BaseEntity> response) {
                             super.onSuccess(response);
