@@ -49,9 +49,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         IntentFilter filter = new IntentFilter();
         filter.addAction("finish");
-        // Any broadcast with the action "finish" closes every BaseActivity currently registered.
-        // The receiver is unregistered in onDestroy.
-        registerReceiver(mFinishReceiver,filter);
+        // A broadcast with the action "finish" closes every BaseActivity currently registered, when
+        // its sender holds the app's signature permission FINISH. The receiver is unregistered in
+        // onDestroy.
+        registerReceiver(mFinishReceiver,filter, getPackageName() + ".permission.FINISH", null);
 
         Logger.i("Activity", getClass().getSimpleName());
         if (isShowActivityLifecycle) {
