@@ -43,9 +43,11 @@ public class VideoBTAnsytask extends AsyncTask<String, Integer, File> {
     @Override
     protected void onPostExecute(File file) {
         super.onPostExecute(file);
-        // True only while both the context and the image view are still reachable.
+        // True only while both the context and the image view are still reachable, and the view
+        // still shows the row that this frame belongs to.
         boolean isCancel = contextWeakReference.get() != null & thumbWeakReference.get() != null;
-        if (file != null && file.exists() && isCancel) {
+        if (file != null && file.exists() && isCancel
+                && thumbnailPath.equals(thumbWeakReference.get().getTag(R.id.live_dyn_video_thumb))) {
             Context context = contextWeakReference.get();
             ImageView thumb = thumbWeakReference.get();
             Glide.with(context).load(file).placeholder(R.color.ic_default_bg_color).

@@ -177,6 +177,9 @@ public class RecyclerLiveDnyAdapter extends RecyclerView.Adapter {
                 // Resets to the placeholder first, because a recycled holder may still show
                 // another row's thumbnail.
                 viewHolder.videoThumb.setImageResource(R.color.ic_default_bg_color);
+                // The row's frame file, so that a task that ends after the holder was rebound to
+                // another row leaves the view alone.
+                viewHolder.videoThumb.setTag(R.id.live_dyn_video_thumb, videoThumb);
                 //启动异步加载视频帧
                 if (file.exists()) {
                     viewHolder.videoThumb.setImageURI
