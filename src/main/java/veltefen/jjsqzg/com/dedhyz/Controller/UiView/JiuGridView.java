@@ -43,13 +43,12 @@ public class JiuGridView extends LinearLayout {
         if (null != attrs) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.JiuGridView);
-            typedArray.recycle();
             // For each attribute, a value of 0 counts as unset and is replaced by a default below.
-            columnCount = attrs.getAttributeIntValue(null, "columnCount", 0);
-            autoHeight = attrs.getAttributeBooleanValue(null, "autoHeight", false);
-            lineHeight = attrs.getAttributeIntValue(null, "lineHeight", 0);
-            int lineColorRes = attrs.getAttributeResourceValue(null, "lineColor", 0);
-            lineColor = lineColorRes != 0 ? context.getResources().getColor(lineColorRes) : 0;
+            columnCount = typedArray.getInt(R.styleable.JiuGridView_columnCount, 0);
+            autoHeight = typedArray.getBoolean(R.styleable.JiuGridView_autoHeight, false);
+            lineHeight = typedArray.getDimensionPixelSize(R.styleable.JiuGridView_lineHeight, 0);
+            lineColor = typedArray.getColor(R.styleable.JiuGridView_lineColor, 0);
+            typedArray.recycle();
 
 
         }
