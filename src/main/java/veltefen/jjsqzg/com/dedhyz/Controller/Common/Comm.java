@@ -48,6 +48,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.TimerTask;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -479,6 +480,19 @@ public class Comm {
             return hours + "小时" + minutes + "分钟";
         }
         return minutes + "分钟";
+    }
+
+    /**
+     * A new task that runs the tick of {@code old}: a Timer takes a task only once, so a countdown
+     * whose task cannot be reset schedules this one in its place.
+     */
+    public static TimerTask renewedTask(final TimerTask old) {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                old.run();
+            }
+        };
     }
 
     /**

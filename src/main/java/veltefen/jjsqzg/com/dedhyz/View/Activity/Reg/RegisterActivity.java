@@ -276,23 +276,13 @@ public class RegisterActivity extends BaseActivity {
                 field.set(task, 0);
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
-                renewTask();
+                task = Comm.renewedTask(task);
             } catch (Exception e) {
                 e.printStackTrace();
-                renewTask();
+                task = Comm.renewedTask(task);
             }
             // The first tick is 1000 ms after scheduling, then one tick every 1000 ms.
             timer.schedule(task, 1000, 1000);
         }
-    }
-
-    private void renewTask() {
-        final TimerTask old = task;
-        task = new TimerTask() {
-            @Override
-            public void run() {
-                old.run();
-            }
-        };
     }
 }

@@ -236,10 +236,10 @@ public class ResetPassActivity extends BaseActivity {
                 field.set(task, 0);
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
-                renewTask();
+                task = Comm.renewedTask(task);
             } catch (Exception e) {
                 e.printStackTrace();
-                renewTask();
+                task = Comm.renewedTask(task);
             }
             // The first tick is 1000 ms after scheduling, then one tick every 1000 ms.
             timer.schedule(task, 1000, 1000);
@@ -272,14 +272,4 @@ public class ResetPassActivity extends BaseActivity {
             });
         }
     };
-
-    private void renewTask() {
-        final TimerTask old = task;
-        task = new TimerTask() {
-            @Override
-            public void run() {
-                old.run();
-            }
-        };
-    }
 }
