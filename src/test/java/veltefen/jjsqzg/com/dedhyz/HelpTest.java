@@ -155,6 +155,13 @@ public class HelpTest extends AppTest {
         drag((View) main.findViewById(R.id.vp_help_container).getParent(), 0, 600);
         waitUntil("the new task", () -> list(main, 2).getAdapter().getItemCount() == 4);
         assertEquals("借梯子", column(list(main, 2), R.id.tv_help_item_title).get(0));
+
+        // that pull's short page ends the newest tab's pages, not the nearest tab's
+        for (int id = 10; id < 18; id++) Server.db().list("helpTasks").add(JSONObject.parseObject(task(1).toJSONString()).fluentPut("CM_TaskId", id));
+        tabs.getTabAt(0).select();
+        idle();
+        drag((View) main.findViewById(R.id.vp_help_container).getParent(), 0, -600);
+        waitUntil("the nearest tab's next page", () -> list(main, 0).getAdapter().getItemCount() == 5);
     }
 
     /** A task with its trade, address, time and a photo; it shows in the list, the nearest. */

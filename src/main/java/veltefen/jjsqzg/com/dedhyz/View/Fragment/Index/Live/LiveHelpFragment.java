@@ -83,6 +83,13 @@ public class LiveHelpFragment extends BaseFragment {
         // A limit equal to the page count keeps all three pages alive, so the fields above still
         // point at pages that have views.
         mVpHelpContainer.setOffscreenPageLimit(titles.length);
+        // Load-more is shared by the pages, so a page that is shown gets its own state back.
+        mVpHelpContainer.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mRefreshLayout.setEnableLoadmore(((LiveHelpListFragment) adapter.getItem(position)).loadMore);
+            }
+        });
 
         // The selected tab (1-based) is also the sort type passed to the list
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -48,6 +48,11 @@ public class LiveHelpListFragment extends BaseFragment {
     private int pagenum = 1;
     private List<LiveHelpListEntity.ResultBean> list = new ArrayList<>();
     String type;
+    /**
+     * False once a short page turned the shared layout's load-more off, until a refresh turns it
+     * on again. LiveHelpFragment sets the layout from it when this page is shown.
+     */
+    public boolean loadMore = true;
 
     public static LiveHelpListFragment newInstance(String type) {
         Bundle args = new Bundle();
@@ -136,6 +141,7 @@ public class LiveHelpListFragment extends BaseFragment {
                     // A short page means there is nothing more to load
                     if (response.body().getResult() != null && response.body().getResult().size() < 10) {
                         if (refreshLayout != null) {
+                            loadMore = false;
                             refreshLayout.setEnableLoadmore(false);
                         }
                     }
@@ -179,6 +185,7 @@ public class LiveHelpListFragment extends BaseFragment {
 
     public void setDataRefresh(RefreshLayout refreshLayout, int index) {
         // A short page may have turned load-more off, so a refresh turns it back on.
+        loadMore = true;
         refreshLayout.setEnableLoadmore(true);
         refreshLayout.setEnableRefresh(true);
         // type is replaced by the tab index. For the page built with that index, the value stays
